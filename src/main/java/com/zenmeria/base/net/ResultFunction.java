@@ -1,0 +1,49 @@
+package com.zenmeria.base.net;
+
+import com.a.a.f;
+
+import io.reactivex.c.h;
+import io.reactivex.q_2;
+import io.reactivex.v;
+
+/**
+ * Unwraps the response envelope inside flatMap. It creates the observer, so both share one
+ * callback.
+ */
+public class ResultFunction<T> implements h<IResponse<T>, v<T>> {
+    private DataCallback callback;
+    private CallbackObserver<T> observer;
+
+    public DataCallback getCallback() {
+        return callback;
+    }
+
+    public CallbackObserver getObserver() {
+        return observer;
+    }
+
+    public ResultFunction(DataCallback callback) {
+        this.callback = callback;
+        observer = new CallbackObserver<>(this);
+    }
+
+    public v<T> toObservable(IResponse<T> result) {
+        f.a("IResponse code=%d,message=%s", result.getCode(), result.getMsg());
+        // Set before the ok check, so onComplete reports success even when the payload is null.
+        observer.hasResponse = true;
+        if (!result.isOk()) {
+            // A non-ok envelope is thrown, and reaches onError with the server code intact.
+            throw new ApiException(result.getCode(), result.getDesc(), result.getMsg());
+        }
+        if (result.getResponse() == null) {
+            // A null payload completes with no item, so onSuccess receives null.
+            return q_2.empty();
+        }
+        return q_2.just(result.getResponse());
+    }
+
+    @Override
+    public v<T> apply(final IResponse<T> tIResponse) throws Exception {
+        return toObservable(tIResponse);
+    }
+}

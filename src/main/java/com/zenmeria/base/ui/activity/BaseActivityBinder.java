@@ -1,0 +1,38 @@
+package com.zenmeria.base.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.zenmeria.base.widget.EmptyLayout;
+import com.zenmeria.cloudclinic.doctor.R;
+
+/**
+ * Every view here is optional, so any of these fields can be null when the layout lacks that id.
+ */
+public class BaseActivityBinder<T extends BaseActivity> implements Unbinder {
+  protected T target;
+
+  public BaseActivityBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mEmptyLayout = finder.findOptionalViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.mSwipeRefresh = finder.findOptionalViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.tvTitle = finder.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A binder unbinds only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEmptyLayout = null;
+    target.mSwipeRefresh = null;
+    target.tvTitle = null;
+
+    this.target = null;
+  }
+}

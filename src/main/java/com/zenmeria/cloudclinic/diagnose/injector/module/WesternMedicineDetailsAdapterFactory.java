@@ -1,0 +1,33 @@
+package com.zenmeria.cloudclinic.diagnose.injector.module;
+
+import com.zenmeria.cloudclinic.diagnose.ui.adapter.WesternDrugAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * A {@link Factory} for creating instances of {@link WesternDrugAdapter}.
+ */
+public final class WesternMedicineDetailsAdapterFactory implements Factory<WesternDrugAdapter> {
+    private final WesternMedicineDetailsModule module;
+
+    public WesternMedicineDetailsAdapterFactory(WesternMedicineDetailsModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    /**
+     * WesternMedicineDetailsComponent wraps this in DoubleCheck, so there the module method runs
+     * once per component. A null adapter throws NullPointerException.
+     */
+    @Override
+    public WesternDrugAdapter get() {
+        return Preconditions.checkNotNull(
+                module.provideWesternMedicineDetailsAdapter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<WesternDrugAdapter> create(WesternMedicineDetailsModule module) {
+        return new WesternMedicineDetailsAdapterFactory(module);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenmeria.cloudclinic.diagnose.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds views through ChooseDrugFragment_ViewBinding; each bind call makes a new binding.
+ */
+public final class ChooseDrugFragment_ViewBinder implements ViewBinder<ChooseDrugFragment> {
+  @Override
+  public Unbinder bind(Finder finder, ChooseDrugFragment target, Object source) {
+    return new ChooseDrugFragment_ViewBinding<>(target, finder, source);
+  }
+}

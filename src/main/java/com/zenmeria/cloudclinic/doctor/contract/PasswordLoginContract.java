@@ -1,0 +1,18 @@
+package com.zenmeria.cloudclinic.doctor.contract;
+
+import com.zenmeria.base.ui.BasePresenter;
+import com.zenmeria.base.ui.BaseView;
+
+/**
+ * Login with phone and password. IM account credentials load separately through loadImAccount.
+ */
+public class PasswordLoginContract {
+	public interface View extends BaseView {
+		void onLoginSuccess();
+	}
+
+	public interface Presenter extends BasePresenter {
+		void login(String actFlag, String password, String phone);
+		void loadImAccount();
+	}
+}

@@ -1,0 +1,28 @@
+package com.zenmeria.cloudclinic.home.di.factory;
+
+import com.zenmeria.cloudclinic.home.contract.ConsultContract;
+
+public final class BookSimplePresenterFactory implements dagger.internal.b {
+    private final BookSimpleModule module;
+
+    @Override
+    public Object b() {
+        return providePresenter();
+    }
+
+    public BookSimplePresenterFactory(BookSimpleModule module) {
+        // Enforced only when assertions are on. Otherwise a null module throws inside
+        // providePresenter.
+        assert module != null;
+        this.module = module;
+    }
+
+    public ConsultContract.Presenter providePresenter() {
+        // Every call builds a new BookUserPresenter carrying the module's view and id.
+        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.internal.b<ConsultContract.Presenter> create(BookSimpleModule module) {
+        return new BookSimplePresenterFactory(module);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenmeria.cloudclinic.home.di.factory;
+
+import com.zenmeria.cloudclinic.find.ui.adapter.PrescribeInfoAdapter;
+
+public final class PrescribeInfoAdapterFactory implements dagger.internal.b {
+    private final PrescribeInfoModule module;
+
+    @Override
+    public Object b() {
+        return provideAdapter();
+    }
+
+    public PrescribeInfoAdapterFactory(PrescribeInfoModule module) {
+        // Runs only with assertions enabled. A null module otherwise throws at the first
+        // provideAdapter call.
+        assert module != null;
+        this.module = module;
+    }
+
+    public PrescribeInfoAdapter provideAdapter() {
+        // No caching: each call reaches the module and returns a new PrescribeInfoAdapter.
+        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.internal.b<PrescribeInfoAdapter> create(PrescribeInfoModule module) {
+        return new PrescribeInfoAdapterFactory(module);
+    }
+}

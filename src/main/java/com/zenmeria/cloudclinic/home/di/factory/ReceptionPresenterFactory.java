@@ -1,0 +1,29 @@
+package com.zenmeria.cloudclinic.home.di.factory;
+
+import com.zenmeria.cloudclinic.home.contract.ReceptionContract;
+
+public final class ReceptionPresenterFactory implements dagger.internal.b {
+    private final ReceptionModule module;
+
+    @Override
+    public Object b() {
+        return providePresenter();
+    }
+
+    public ReceptionPresenterFactory(ReceptionModule module) {
+        // Enforced only when assertions are on. Otherwise a null module surfaces as a
+        // NullPointerException in providePresenter.
+        assert module != null;
+        this.module = module;
+    }
+
+    public ReceptionContract.Presenter providePresenter() {
+        // Not cached: each call builds a new ReceptionPresenter from the module's view and
+        // viewType.
+        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.internal.b<ReceptionContract.Presenter> create(ReceptionModule module) {
+        return new ReceptionPresenterFactory(module);
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenmeria.cloudclinic.me.presenter;
+
+import com.zenmeria.base.net.ApiException;
+import com.zenmeria.base.net.DataCallback;
+import com.zenmeria.cloudclinic.api.ReqBase;
+import com.zenmeria.cloudclinic.me.api.MeApi;
+import com.zenmeria.cloudclinic.me.contract.IntroductionContract;
+import com.zenmeria.cloudclinic.me.entity.ReqChangeDocInfo;
+
+/**
+ * 介绍
+ */
+public class IntroductionPresenter implements IntroductionContract.Presenter {
+    IntroductionContract.View2 view;
+
+    public IntroductionPresenter(IntroductionContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void submitIntroduction(ReqChangeDocInfo reqChangeDocInfo) {
+        MeApi.updateSecondaryInfo(ReqBase.create(reqChangeDocInfo), view, new DataCallback<Void>() {
+
+            @Override
+            public void onSuccess(Void aVoid) {
+                view.onIntroductionSaved();
+                view.hideLoading();
+            }
+
+
+            @Override
+            public void onError(ApiException error) {
+                super.onError(error);
+                view.showToast(error.getMessage());
+            }
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                view.showLoading();
+            }
+        });
+    }
+}

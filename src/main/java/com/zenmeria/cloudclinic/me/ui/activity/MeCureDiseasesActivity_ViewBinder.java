@@ -1,0 +1,16 @@
+package com.zenmeria.cloudclinic.me.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MeCureDiseasesActivity_ViewBinder implements ViewBinder<MeCureDiseasesActivity> {
+  /**
+   * ButterKnife entry point. It delegates binding of the target's views to
+   * MeCureDiseasesActivityBinder with the given finder and source.
+   */
+  @Override
+  public Unbinder bind(Finder finder, final MeCureDiseasesActivity target, Object source) {
+    return new MeCureDiseasesActivityBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.zenmeria.cloudclinic.me.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MeResetPWDActivity_ViewBinder implements ViewBinder<MeResetPWDActivity> {
+  /**
+   * ButterKnife entry point. It delegates binding of the target's views to
+   * MeResetPWDActivityBinder with the given finder and source.
+   */
+  @Override
+  public Unbinder bind(Finder finder, final MeResetPWDActivity target, Object source) {
+    return new MeResetPWDActivityBinder<>(target, finder, source);
+  }
+}

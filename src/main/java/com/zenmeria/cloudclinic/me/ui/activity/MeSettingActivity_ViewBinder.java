@@ -1,0 +1,15 @@
+package com.zenmeria.cloudclinic.me.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Hands binding to MeSettingActivity_ViewBinding. The returned Unbinder releases the bound views.
+ */
+public final class MeSettingActivity_ViewBinder implements ViewBinder<MeSettingActivity> {
+  @Override
+  public Unbinder bind(Finder finder, final MeSettingActivity target, Object source) {
+    return new MeSettingActivity_ViewBinding<>(target, finder, source);
+  }
+}

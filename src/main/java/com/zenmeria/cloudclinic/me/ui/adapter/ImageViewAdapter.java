@@ -1,0 +1,108 @@
+package com.zenmeria.cloudclinic.me.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
+
+import com.bumptech.glide.Glide;
+import com.dl7.recycler.adapter.BaseQuickAdapter;
+import com.dl7.recycler.adapter.BaseViewHolder;
+import com.zenmeria.base.utils.CollectionUtils;
+import com.zenmeria.base.utils.PhoneMasker;
+import com.zenmeria.base.utils.image.ImageLoader2;
+import com.zenmeria.cloudclinic.doctor.R;
+import com.zenmeria.cloudclinic.entity.ResFile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageViewAdapter extends BaseQuickAdapter<ResFile> {
+
+    boolean deletable;
+
+    public ImageViewAdapter(Context context, boolean deletable) {
+        super(context);
+        this.deletable = deletable;
+    }
+
+    @Override
+    protected int a() {
+        return R.layout.me_item_image_view;
+    }
+
+    @Override
+    protected void a(final BaseViewHolder holder, final ResFile s) {
+        // The branch below sets ivDel again, so what is shown follows the URL: hidden when it is
+        // empty, shown otherwise.
+        holder.a(R.id.ivDel, deletable);
+
+        if (PhoneMasker.isEmpty(s.getFullUrl())) {
+            holder.a(R.id.ivDel, false);
+            // The loader is still called with an empty URL, so every bind goes through
+            // ImageLoader2 for this view.
+            ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(com.dl7.recycler.R.id.image), "", R.mipmap.ic_btn_update);
+        } else {
+            ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(com.dl7.recycler.R.id.image), s.getFullUrl(), R.mipmap.ic_btn_update);
+            holder.a(R.id.ivDel, true);
+        }
+
+        // ivDel and the image both pass the same position to e. The receiver tells them apart by
+        // the view it is given.
+        holder.a(R.id.ivDel, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (e != null) {
+                    e.onItemClick(view, holder.getLayoutPosition());
+                }
+            }
+        });
+
+        holder.a(com.dl7.recycler.R.id.image, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // An item with neither a path nor a valid full URL passes the click to e. Any
+                // other item opens the preview, with no analytics report here.
+                if (PhoneMasker.isEmpty(s.path) && !CollectionUtils.isValid(s.getFullUrl())) {
+                    if (e != null) {
+                        e.onItemClick(view, holder.getLayoutPosition());
+                    }
+                } else {
+                    // The position is read at click time, so it follows rows that moved after
+                    // binding.
+                    previewImage(holder.getLayoutPosition());
+                }
+            }
+        });
+    }
+
+    // Opens the full-screen preview of all items with a path, starting at the given position
+    private void previewImage(int nowPosition) {
+        List<ImageInfo> imageList = new ArrayList<>();
+        // Items with an empty path are left out, yet nowPosition is an adapter position. It points
+        // at the tapped image only when no pathless item comes before it. Example: for [A,
+        // pathless, B], tapping B passes 2, but the list holds A and B.
+        for (ResFile s : d) {
+            if (!PhoneMasker.isEmpty(s.path)){
+                ImageInfo info = new ImageInfo();
+                info.setOriginUrl(s.getFullUrl());
+                imageList.add(info);
+            }
+        }
+
+        ImagePreview.a()
+                .a(a_4)
+                .a(nowPosition)
+                .a(imageList)
+                .a(true)
+                .a(ImagePreview.LoadStrategy.NetworkAuto)
+                .b("sampleclinic")
+                .a(1, 3, 5)
+                .c(300)
+                .b(true)
+                .m();
+    }
+
+}

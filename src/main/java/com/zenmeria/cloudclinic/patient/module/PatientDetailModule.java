@@ -1,0 +1,27 @@
+package com.zenmeria.cloudclinic.patient.module;
+
+import com.zenmeria.cloudclinic.patient.presenter.HealthRecordPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.HealthRecordView;
+import com.zenmeria.cloudclinic.patient.presenter.impl.HealthRecordPresenterImpl;
+
+import dagger.Provides;
+
+/**
+ * Builds the health record presenter for one user. The view and userId are fixed when the module
+ * is created, and each call makes a new presenter.
+ */
+public class PatientDetailModule {
+    HealthRecordView view;
+    String userId;
+
+    public PatientDetailModule(HealthRecordView view, String userId) {
+        this.view = view;
+        this.userId = userId;
+    }
+
+    @Provides
+    public HealthRecordPresenter providePresenter() {
+        return new HealthRecordPresenterImpl(view, userId);
+    }
+
+}

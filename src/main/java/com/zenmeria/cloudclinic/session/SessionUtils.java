@@ -1,0 +1,4 @@
+package com.zenmeria.cloudclinic.session;
+
+public class SessionUtils {
+}
