@@ -1,6 +1,6 @@
 package com.zenmeria.base.download;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -15,5 +15,5 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    q_2<ResponseBody> download(@Header("RANGE") String start, @Url String url);
+    Observable<ResponseBody> download(@Header("RANGE") String start, @Url String url);
 }

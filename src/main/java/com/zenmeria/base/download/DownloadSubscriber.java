@@ -6,7 +6,7 @@ import java.lang.ref.SoftReference;
  * Forwards lifecycle and progress events to the task's callback and keeps the task's state in step
  * with them.
  */
-public class DownloadSubscriber<T> extends io.reactivex.observers.c<T> implements ProgressListener {
+public class DownloadSubscriber<T> extends io.reactivex.observers.ResourceObserver<T> implements ProgressListener {
 
     /**
      * Held softly so the callback can be reclaimed, which is why every use checks get() for null.

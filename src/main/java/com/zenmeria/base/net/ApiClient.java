@@ -15,7 +15,7 @@ import com.zenmeria.cloudclinic.api.ResBase;
 import com.zenmeria.cloudclinic.api.ResData;
 import com.zenmeria.cloudclinic.api.service.CommonApi;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 import io.reactivex.w;
 
 import java.io.File;
@@ -223,25 +223,25 @@ public class ApiClient {
     /**
      * The lifecycle transformer lets the request end together with the view.
      */
-    public static <T> void requestWithLifecycle(q_2<? extends IResponse<T>> t, w life, final DataCallback<T> callback) {
+    public static <T> void requestWithLifecycle(Observable<? extends IResponse<T>> t, w life, final DataCallback<T> callback) {
         ResultFunction<T> resultFunction = new ResultFunction<>(callback);
         t.flatMap(resultFunction)
                 .compose(life)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(io.reactivex.a.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resultFunction.getObserver());
     }
 
     /**
      * No lifecycle binding here, so the callback can still fire after the view is gone.
      */
-    public static <T> void request(q_2<? extends IResponse<T>> t, final DataCallback<T> callback) {
+    public static <T> void request(Observable<? extends IResponse<T>> t, final DataCallback<T> callback) {
         ResultFunction<T> resultFunction = new ResultFunction<>(callback);
         t.flatMap(resultFunction)
-                .subscribeOn(io.reactivex.f.a.b())
-                .unsubscribeOn(io.reactivex.f.a.b())
-                .observeOn(io.reactivex.a.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resultFunction.getObserver());
     }
 }

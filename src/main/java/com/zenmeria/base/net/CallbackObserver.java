@@ -1,11 +1,11 @@
 package com.zenmeria.base.net;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 
 /**
  * Keeps only the last item and reports it once, on completion.
  */
-public class CallbackObserver<T> extends io.reactivex.observers.a<T> {
+public class CallbackObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
     private DataCallback callback;
     T data;
     boolean hasResponse = false;
@@ -30,7 +30,7 @@ public class CallbackObserver<T> extends io.reactivex.observers.a<T> {
 
     @Override
     public void onError(Throwable e) {
-        f.a(e, "BaseSubscriber");
+        Logger.e(e, "BaseSubscriber");
         if (callback != null) {
             // Every error reaches the callback as an ApiException.
             callback.onError(ApiException.handleExceptioin(e));

@@ -1,9 +1,9 @@
 package com.zenmeria.base.net;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.c.h;
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 import io.reactivex.v;
 
 /**
@@ -28,7 +28,7 @@ public class ResultFunction<T> implements h<IResponse<T>, v<T>> {
     }
 
     public v<T> toObservable(IResponse<T> result) {
-        f.a("IResponse code=%d,message=%s", result.getCode(), result.getMsg());
+        Logger.d("IResponse code=%d,message=%s", result.getCode(), result.getMsg());
         // Set before the ok check, so onComplete reports success even when the payload is null.
         observer.hasResponse = true;
         if (!result.isOk()) {
@@ -37,9 +37,9 @@ public class ResultFunction<T> implements h<IResponse<T>, v<T>> {
         }
         if (result.getResponse() == null) {
             // A null payload completes with no item, so onSuccess receives null.
-            return q_2.empty();
+            return Observable.empty();
         }
-        return q_2.just(result.getResponse());
+        return Observable.just(result.getResponse());
     }
 
     @Override

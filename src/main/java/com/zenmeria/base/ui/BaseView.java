@@ -15,7 +15,7 @@ public interface BaseView {
 
     void showProgressDialog();
 
-    <T> com.trello.rxlifecycle2.b<T> bindToLifecycle();
+    <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindToLifecycle();
 
     void showLoading();
 

@@ -116,5 +116,5 @@ public abstract class ListPresenter<T> implements BaseListPresenter {
     /**
      * Called again on every load, so it can read the current paging.
      */
-    public abstract io.reactivex.q_2<ResList<T>> buildRequest();
+    public abstract io.reactivex.Observable<ResList<T>> buildRequest();
 }

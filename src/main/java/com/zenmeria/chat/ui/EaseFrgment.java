@@ -26,8 +26,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class EaseFrgment extends EaseChatFragment implements BaseView {
 
-  private final io.reactivex.subjects.a<FragmentEvent> lifecycleSubject =
-      io.reactivex.subjects.a.a();
+  private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject =
+      io.reactivex.subjects.BehaviorSubject.create();
   Dialog loadingDialog;
 
   @Override

@@ -13,9 +13,9 @@ import com.zenmeria.base.entity.LoginUser;
  * @describe: App 使用的依赖管理库
  */
 public final class AppComponentImpl implements AppComponent {
-    private javax.a.a<Context> contextProvider;
-    private javax.a.a<LoginUser> loginUserProvider;
-    private javax.a.a<RxBus> rxBusProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<LoginUser> loginUserProvider;
+    private javax.inject.Provider<RxBus> rxBusProvider;
 
     /**
      * Private, so instances come only from Builder.build(), which has already checked that an
@@ -37,23 +37,23 @@ public final class AppComponentImpl implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
 
-        this.contextProvider = dagger.internal.a.a(ContextFactory.create(builder.appModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
-        this.rxBusProvider = dagger.internal.a.a(RxBusFactory.create(builder.appModule));
+        this.rxBusProvider = dagger.internal.DoubleCheck.provider(RxBusFactory.create(builder.appModule));
 
-        this.loginUserProvider = dagger.internal.a.a(LoginUserFactory.create(builder.appModule));
+        this.loginUserProvider = dagger.internal.DoubleCheck.provider(LoginUserFactory.create(builder.appModule));
     }
 
     @Override
     public RxBus getRxBus() {
         // Delegates to the provider on every call, so there is no field to update here when the
         // bus changes.
-        return this.rxBusProvider.b();
+        return this.rxBusProvider.get();
     }
 
     @Override
     public LoginUser getLoginUser() {
-        return loginUserProvider.b();
+        return loginUserProvider.get();
     }
 
     public static final class Builder {
@@ -77,7 +77,7 @@ public final class AppComponentImpl implements AppComponent {
          * Returns this, so it chains as builder().setAppModule(m).build().
          */
         public Builder setAppModule(AppModule appModule) {
-            this.appModule = dagger.internal.c.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
     }

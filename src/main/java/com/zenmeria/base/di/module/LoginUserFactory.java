@@ -3,9 +3,9 @@ package com.zenmeria.base.di.module;
 import com.zenmeria.base.entity.LoginUser;
 
 /**
- * Each get() asks the module again and keeps nothing itself. b() just forwards to get().
+ * Each get() asks the module again and keeps nothing itself.
  */
-public final class LoginUserFactory implements dagger.internal.b {
+public final class LoginUserFactory implements dagger.internal.Factory<LoginUser> {
     private final AppModule module;
 
     public LoginUserFactory(AppModule module) {
@@ -16,17 +16,12 @@ public final class LoginUserFactory implements dagger.internal.b {
     public LoginUser get() {
         // The message passed along says a null LoginUser is not accepted from this non-@Nullable
         // provider.
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.provideLoginUser(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<LoginUser> create(AppModule module) {
+    public static dagger.internal.Factory<LoginUser> create(AppModule module) {
         return new LoginUserFactory(module);
-    }
-
-    @Override
-    public Object b() {
-        return this.get();
     }
 }

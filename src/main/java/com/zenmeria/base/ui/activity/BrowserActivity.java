@@ -1,5 +1,7 @@
 package com.zenmeria.base.ui.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -212,7 +214,7 @@ public class BrowserActivity extends BaseActivity implements View.OnTouchListene
                     return true;
                 } catch (android.content.ActivityNotFoundException anfe) {
                     // 没有安装应用
-                    com.a.a.f.b("没有安装该应用");
+                    Logger.e("没有安装该应用");
                     return true;
                 }
             } catch (Throwable t) {
@@ -294,7 +296,7 @@ public class BrowserActivity extends BaseActivity implements View.OnTouchListene
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            com.a.a.f.a("onReceivedTitle:title ------>" + title);
+            Logger.d("onReceivedTitle:title ------>" + title);
 
             // A page title containing "404" is treated as a failed load.
             if (title.contains("404")) {

@@ -1,5 +1,7 @@
 package com.zenmeria.base.ui.splash;
 
+import com.orhanobut.logger.Logger;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -141,14 +143,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         if (permission.a.equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (permission.b) {
                 // Granted.
-                com.a.a.f.a("checkPermissionRequestEach--:-WRITE_EXTERNAL_STORAGE-:" + true);
+                Logger.d("checkPermissionRequestEach--:-WRITE_EXTERNAL_STORAGE-:" + true);
             } else if (permission.c) {
                 // Denied permission without ask never again
-                com.a.a.f.a("checkPermissionRequestEach--:-WRITE_EXTERNAL_STORAGE-shouldShowRequestPermissionRationale:" + false);
+                Logger.d("checkPermissionRequestEach--:-WRITE_EXTERNAL_STORAGE-shouldShowRequestPermissionRationale:" + false);
             } else {
                 // Denied permission with ask never again
                 // Need to go to the settings
-                com.a.a.f.a("checkPermissionRequestEach--:-WRITE_EXTERNAL_STORAGE-:" + false);
+                Logger.d("checkPermissionRequestEach--:-WRITE_EXTERNAL_STORAGE-:" + false);
                 // The separator goes only between entries. For example, two denials give "A、B"
                 // with no leading separator.
                 if (deniedPermissions.length() > 0) {
@@ -161,14 +163,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         if (permission.a.equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (permission.b) {
                 // Granted.
-                com.a.a.f.a("checkPermissionRequestEach--:-ACCESS_FINE_LOCATION-:" + true);
+                Logger.d("checkPermissionRequestEach--:-ACCESS_FINE_LOCATION-:" + true);
             } else if (permission.c) {
                 // Denied permission without ask never again
-                com.a.a.f.a("checkPermissionRequestEach--:-ACCESS_FINE_LOCATION-shouldShowRequestPermissionRationale:" + false);
+                Logger.d("checkPermissionRequestEach--:-ACCESS_FINE_LOCATION-shouldShowRequestPermissionRationale:" + false);
             } else {
                 // Denied permission with ask never again
                 // Need to go to the settings
-                com.a.a.f.a("checkPermissionRequestEach--:-ACCESS_FINE_LOCATION-:" + false);
+                Logger.d("checkPermissionRequestEach--:-ACCESS_FINE_LOCATION-:" + false);
                 if (deniedPermissions.length() > 0) {
                     deniedPermissions.append("、");
                 }
@@ -181,14 +183,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         if (permission.a.equalsIgnoreCase(Manifest.permission.READ_PHONE_STATE)) {    //  通话状态
             if (permission.b) {
                 // Granted.
-                com.a.a.f.a("checkPermissionRequestEach--:-READ_PHONE_STATE-:" + true);
+                Logger.d("checkPermissionRequestEach--:-READ_PHONE_STATE-:" + true);
             } else if (permission.c) {
                 // Denied permission without ask never again
-                com.a.a.f.a("checkPermissionRequestEach--:-READ_PHONE_STATE-shouldShowRequestPermissionRationale:" + false);
+                Logger.d("checkPermissionRequestEach--:-READ_PHONE_STATE-shouldShowRequestPermissionRationale:" + false);
             } else {
                 // Denied permission with ask never again
                 // Need to go to the settings
-                com.a.a.f.a("checkPermissionRequestEach--:-READ_PHONE_STATE-:" + false);
+                Logger.d("checkPermissionRequestEach--:-READ_PHONE_STATE-:" + false);
                 if (deniedPermissions.length() > 0) {
                     deniedPermissions.append("、");
                 }
@@ -210,7 +212,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private void initSwipeRefresh() {
         // After the two-step countdown completes, navigateNext() chooses the next screen.
         CountdownUtils.countdown(2)
-                .subscribe(new io.reactivex.observers.a<Integer>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Integer>() {
 
                     @Override
                     public void onNext(Integer integer) {

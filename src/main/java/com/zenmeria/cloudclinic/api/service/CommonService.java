@@ -9,7 +9,7 @@ import com.zenmeria.cloudclinic.entity.ImAccountInfo;
 import com.zenmeria.cloudclinic.entity.ResImage;
 import com.zenmeria.cloudclinic.entity.VersionInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,18 +24,18 @@ import retrofit2.http.Part;
 
 /**
  * Retrofit endpoint definitions; each path is resolved against the client's base URL. Most calls
- * return q_2 and go through the CommonApi wrappers.
+ * return Observable and go through the CommonApi wrappers.
  */
 public interface CommonService {
 
     @POST("api/common/versionManager/appVersion")
-    q_2<ResData<VersionInfo>> getAppVersion(@Body ReqBase<Map<String, Integer>> req);
+    Observable<ResData<VersionInfo>> getAppVersion(@Body ReqBase<Map<String, Integer>> req);
 
     @POST("api/info/imAccount/getImAccount")
-    q_2<ResData<ImAccountInfo>> getImAccount(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<ImAccountInfo>> getImAccount(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/common/checkCode/appsms")
-    q_2<ResData<Void>> sendSmsCode(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<Void>> sendSmsCode(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * Unlike the others, this returns a plain Retrofit Call, so the caller must execute or enqueue
@@ -45,18 +45,18 @@ public interface CommonService {
     Call<ResData<Map<String, String>>> autoLogin(@Body ReqBase<Map<String, String>> req);
 
     @POST("api/common/dataManager/getDict")
-    q_2<ResList<DictInfo>> getDict(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<DictInfo>> getDict(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorService/listCodeService")
-    q_2<ResList<CodeServiceInfo>> getCodeServices(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<CodeServiceInfo>> getCodeServices(@Body ReqBase<Map<String, Object>> req);
 
     @Multipart
     @POST("api/common/upload/images")
-    q_2<ResList<ResImage>> uploadImages(@Part List<MultipartBody.Part> files);
+    Observable<ResList<ResImage>> uploadImages(@Part List<MultipartBody.Part> files);
 
     /**
      * The response body is a raw Map with no declared key or value types.
      */
     @POST("api/common/dataManager/getParam")
-    q_2<ResData<Map>> getParam(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<Map>> getParam(@Body ReqBase<Map<String, Object>> req);
 }

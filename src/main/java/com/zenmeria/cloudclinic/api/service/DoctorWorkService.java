@@ -17,7 +17,7 @@ import com.zenmeria.cloudclinic.home.entity.PrescribeListInfo;
 import com.zenmeria.cloudclinic.home.entity.Recepition;
 import com.zenmeria.cloudclinic.home.entity.WorkMsgInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,28 +31,28 @@ import retrofit2.http.POST;
 public interface DoctorWorkService {
 
     @POST("api/doctor/doctorInfoWorkbench/selectWorkbenchNews")
-    q_2<ResList<WorkMsgInfo>> getWorkbenchNews(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<WorkMsgInfo>> getWorkbenchNews(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/selectReservationsUser")
-    q_2<ResList<BookUser>> getReservationsUser(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<BookUser>> getReservationsUser(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/selectReservationDetail")
-    q_2<ResData<BookDetails>> getReservationDetail(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<BookDetails>> getReservationDetail(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/selectReservationsList")
-    q_2<ResList<BookUser>> getReservationsList(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<BookUser>> getReservationsList(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/agreeReservation")
-    q_2<ResData<Void>> agreeReservation(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<Void>> agreeReservation(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/refuseReservation")
-    q_2<ResData<Void>> refuseReservation(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<Void>> refuseReservation(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * This endpoint sits under api/info/recipe. Its body is a DiagnosisAdd object, not a map.
      */
     @POST("api/info/recipe/addDiagnosis")
-    q_2<ResData<Void>> addDiagnosis(@Body ReqBase<DiagnosisAdd> diagnosis);
+    Observable<ResData<Void>> addDiagnosis(@Body ReqBase<DiagnosisAdd> diagnosis);
 
 
     /**
@@ -60,51 +60,51 @@ public interface DoctorWorkService {
      * type.
      */
     @POST("api/doctor/doctorInfoWorkbench/selectReceiveNo")
-    q_2<ResList<Recepition>> getReceiveNo(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<Recepition>> getReceiveNo(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/selectReceiveYes")
-    q_2<ResList<Recepition>> getReceiveYes(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<Recepition>> getReceiveYes(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/doctorInfoWorkbench/selectRecipe")
-    q_2<ResData<DiagnoseDetailsInfo>> getRecipe(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<DiagnoseDetailsInfo>> getRecipe(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * The body is a raw ReqBase, so no payload type is enforced for this call.
      */
     @POST("api/doctor/doctorInfo/selectFlag")
-    q_2<ResData<Map<String, String>>> getFlag(@Body ReqBase req);
+    Observable<ResData<Map<String, String>>> getFlag(@Body ReqBase req);
 
     @POST("api/doctor/medicine/selectMedicalList")
-    q_2<ResList<PrescribeInfo>> getMedicalList(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<PrescribeInfo>> getMedicalList(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * 问诊详情
      */
     @POST("api/info/infoIllness/select")
-    q_2<ResData<PrescribeDetailsInfo>> getIllness(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<PrescribeDetailsInfo>> getIllness(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * The disease search returns LoginUser.MetierBean items.
      */
     @POST("api/info/infoDisease/listLikeName")
-    q_2<ResList<LoginUser.MetierBean>> searchDisease(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<LoginUser.MetierBean>> searchDisease(@Body ReqBase<Map<String, Object>> req);
 
     @POST("api/doctor/medicine/replyMedical")
-    q_2<ResData<Void>> replyMedical(@Body ReqBase<RecipeInputInfo> req);
+    Observable<ResData<Void>> replyMedical(@Body ReqBase<RecipeInputInfo> req);
 
     @POST("api/doctor/medicine/selectMedical")
-    q_2<ResData<PrescribeDetailInfo>> getMedical(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResData<PrescribeDetailInfo>> getMedical(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * getRecipeList maps to the path getRecipeListTwo; the Java name and the server path are not
      * the same.
      */
     @POST("api/doctor/medicine/getRecipeListTwo")
-    q_2<ResList<PrescribeListInfo>> getRecipeList(@Body ReqBase<Map<String, Object>> req);
+    Observable<ResList<PrescribeListInfo>> getRecipeList(@Body ReqBase<Map<String, Object>> req);
 
     /**
      * Typed ReqBase<Object> so the wrapper can send ReqBase.create() with no payload.
      */
     @POST("api/doctor/doctorInfoWorkbench/selectCurrService")
-    q_2<ResData<CurrServiceInfo>> getCurrService(@Body ReqBase<Object> req);
+    Observable<ResData<CurrServiceInfo>> getCurrService(@Body ReqBase<Object> req);
 }

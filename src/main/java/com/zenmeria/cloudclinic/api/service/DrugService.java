@@ -4,7 +4,7 @@ import com.zenmeria.cloudclinic.api.ReqBase;
 import com.zenmeria.cloudclinic.api.ResData;
 import com.zenmeria.cloudclinic.find.entity.DrugInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,15 +16,15 @@ public interface DrugService {
 
     // 查询药品详细信息
     @POST("api/doctor/myDrug/selectDrug")
-    q_2<ResData<DrugInfo>> selectDrug(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResData<DrugInfo>> selectDrug(@Body ReqBase<Map<String, Object>> params);
 
     // 新增或编辑药品使用说明(新增id为空,编辑id必传)
     @POST("api/doctor/myDrug/updateOrInsert")
-    q_2<ResData<Void>> updateOrInsertDrug(@Body ReqBase<Map<String, String>> params);
+    Observable<ResData<Void>> updateOrInsertDrug(@Body ReqBase<Map<String, String>> params);
 
     // 删除指定药品
     @POST("api/doctor/myDrug/delete")
-    q_2<ResData<Void>> deleteDrugRecord(@Body ReqBase<Map<String, String>> params);
+    Observable<ResData<Void>> deleteDrugRecord(@Body ReqBase<Map<String, String>> params);
 
 
 }

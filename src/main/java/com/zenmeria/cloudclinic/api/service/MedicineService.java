@@ -9,7 +9,7 @@ import com.zenmeria.cloudclinic.diagnose.entity.OrderPatientInfo;
 import com.zenmeria.cloudclinic.entity.ChineseSearchDrugInfo;
 import com.zenmeria.cloudclinic.entity.RecipeInputInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,40 +27,40 @@ public interface MedicineService {
      * 详情页医生和患者信息
      */
     @POST("api/doctor/medicine/detailDocAndUser")
-    q_2<ResData<MedicineDetailDocAndUser>> getMedicineDocAndUserData(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResData<MedicineDetailDocAndUser>> getMedicineDocAndUserData(@Body ReqBase<Map<String, Object>> params);
 
     /**
      * 用药信息
      */
     @POST("api/doctor/medicine/detailData")
-    q_2<ResList<MedicineDetailInfo>> getMedicineDetailData(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResList<MedicineDetailInfo>> getMedicineDetailData(@Body ReqBase<Map<String, Object>> params);
 
 
     /**
      * 描述：获取一单中的病情描述
      */
     @POST("api/doctor/medicine/getMedIllness")
-    q_2<ResData<OrderPatientInfo>> getMedIllness(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResData<OrderPatientInfo>> getMedIllness(@Body ReqBase<Map<String, Object>> params);
 
     /**
      * 方法描述: 回复处方
      */
     @POST("api/doctor/medicine/replyMedical")
-    q_2<ResData<Void>> replyMedical(@Body ReqBase<RecipeInputInfo> params);
+    Observable<ResData<Void>> replyMedical(@Body ReqBase<RecipeInputInfo> params);
 
 
     // 中药搜索：name为搜索关键词
     @POST("api/doctor/medicine/selectDrugChinese")
-    q_2<ResList<ChineseSearchDrugInfo>> selectDrugChinese(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResList<ChineseSearchDrugInfo>> selectDrugChinese(@Body ReqBase<Map<String, Object>> params);
 
 
     // 获取西医模糊诊断
     @POST("api/doctor/medicine/getDiseaseWestern")
-    q_2<ResList<Map<String, String>>> getDiseaseWestern(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResList<Map<String, String>>> getDiseaseWestern(@Body ReqBase<Map<String, Object>> params);
 
     // 获取中医模糊诊断
     @POST("api/doctor/medicine/getDiseaseChinese")
-    q_2<ResList<Map<String, String>>> getDiseaseChinese(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResList<Map<String, String>>> getDiseaseChinese(@Body ReqBase<Map<String, Object>> params);
 
 
 }

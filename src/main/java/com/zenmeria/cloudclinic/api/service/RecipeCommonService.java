@@ -6,7 +6,7 @@ import com.zenmeria.cloudclinic.api.ResList;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUseListInfo;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUserDetailsInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,12 +18,12 @@ public interface  RecipeCommonService {
      * 方法描述: 常用方法详情
      */
     @POST("api/doctor/myRecipe/select")
-    q_2<ResData<RecipeCommonUserDetailsInfo>> selectRecipeCommonDetail(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResData<RecipeCommonUserDetailsInfo>> selectRecipeCommonDetail(@Body ReqBase<Map<String, Object>> params);
 
     /**
      * List counterpart of selectRecipeCommonDetail. It takes the same map body, but results arrive
      * as a ResList of RecipeCommonUseListInfo.
      */
     @POST("api/doctor/myRecipe/selectList")
-    q_2<ResList<RecipeCommonUseListInfo>> selectRecipeCommonList(@Body ReqBase<Map<String, Object>> params);
+    Observable<ResList<RecipeCommonUseListInfo>> selectRecipeCommonList(@Body ReqBase<Map<String, Object>> params);
 }

@@ -11,7 +11,7 @@ import com.zenmeria.cloudclinic.cache.DictCache;
 import com.zenmeria.cloudclinic.diagnose.contract.DictListContract;
 import com.zenmeria.cloudclinic.entity.DictInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class DictListPresenter extends ListPresenter<DictInfo> implements DictLi
 	}
 
 	@Override
-	public q_2<ResList<DictInfo>> buildRequest() {
+	public Observable<ResList<DictInfo>> buildRequest() {
 		Map<String, Object> req = new ArrayMap<>();
 		// the whole dictionary is loaded as a single page
 		paging.pageSize = Integer.MAX_VALUE;

@@ -8,7 +8,7 @@ import com.zenmeria.cloudclinic.diagnose.contract.DrugListContract;
 import com.zenmeria.cloudclinic.find.entity.DrugInfo;
 import com.zenmeria.cloudclinic.find.request.FindRequests;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 public class DrugListPresenter extends ListPresenter<DrugInfo> implements DrugListContract.ListPresenter{
 
@@ -20,7 +20,7 @@ public class DrugListPresenter extends ListPresenter<DrugInfo> implements DrugLi
 	}
 
 	@Override
-	public q_2<ResList<DrugInfo>> buildRequest() {
+	public Observable<ResList<DrugInfo>> buildRequest() {
 		// The request holds the current paging state and no filter.
 		return FindRequests.getService().getDrugList(ReqBase.createList(paging));
 	}

@@ -9,7 +9,7 @@ import com.zenmeria.cloudclinic.api.ResList;
 import com.zenmeria.cloudclinic.api.service.MedicineApi;
 import com.zenmeria.cloudclinic.diagnose.contract.KeywordSearchContract;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class KeywordSearchPresenter<T> extends ListPresenter<Map<String, String>
 	}
 
 	@Override
-	public q_2<ResList<Map<String, String>>> buildRequest() {
+	public Observable<ResList<Map<String, String>>> buildRequest() {
 		// If searchByName was never called, the name is sent as null.
 		Map<String, Object> m = new ArrayMap<>();
 		m.put("name", keyword);

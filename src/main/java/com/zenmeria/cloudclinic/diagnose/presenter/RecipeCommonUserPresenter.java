@@ -13,7 +13,7 @@ import com.zenmeria.cloudclinic.diagnose.contract.RecipeCommonUserContract;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUseListInfo;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUserDetailsInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class RecipeCommonUserPresenter extends ListPresenter<RecipeCommonUseList
 	}
 
 	@Override
-	public q_2<ResList<RecipeCommonUseListInfo>> buildRequest() {
+	public Observable<ResList<RecipeCommonUseListInfo>> buildRequest() {
 		Map<String, Object> map = new ArrayMap<>();
 		// Every page request carries the recipeType fixed at construction, plus paging.
 		map.put("recipeType", recipeType);

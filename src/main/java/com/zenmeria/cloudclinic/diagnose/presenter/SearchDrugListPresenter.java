@@ -12,7 +12,7 @@ import com.zenmeria.cloudclinic.diagnose.contract.SearchDrugListContract;
 import com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDrugListFragment;
 import com.zenmeria.cloudclinic.find.entity.DrugInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public class SearchDrugListPresenter extends ListPresenter<DrugInfo> implements 
 	}
 
 	@Override
-	public q_2<ResList<DrugInfo>> buildRequest() {
+	public Observable<ResList<DrugInfo>> buildRequest() {
 		Map<String, Object> m = new ArrayMap<>();
 		// With no search key the request is empty and carries no paging. Empty fields are left out
 		// rather than sent as blanks.

@@ -10,7 +10,7 @@ import com.zenmeria.cloudclinic.doctor.entity.HospitalOrg;
 import com.zenmeria.cloudclinic.entity.RegisterInfo;
 import com.zenmeria.cloudclinic.entity.ResImage;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,56 +31,56 @@ public interface DoctorService {
 	 * 注册
 	 */
 	@POST("api/doctor/doctorRegister/register")
-	q_2<ResData<RegisterInfo>> register(@Body ReqBase<Map<String, String>> requestBody);
+	Observable<ResData<RegisterInfo>> register(@Body ReqBase<Map<String, String>> requestBody);
 
 	/**
 	 * 登录
 	 */
 	@POST("api/doctor/doctorLogin/login")
-	q_2<ResData<RegisterInfo>> login(@Body ReqBase<Map<String, String>> requestBody);
+	Observable<ResData<RegisterInfo>> login(@Body ReqBase<Map<String, String>> requestBody);
 
 	/**
 	 * 修改密码
 	 */
 	@POST("api/doctor/doctorSetUp/updatePassword")
-	q_2<ResData<Void>> updatePassword(@Body ReqBase<Map<String, String>> requestBody);
+	Observable<ResData<Void>> updatePassword(@Body ReqBase<Map<String, String>> requestBody);
 
 	/**
 	 * 查询职称列表
 	 */
 	@POST("api/doctor/doctorInfo/selectTitle")
-	q_2<ResBaseListData<DoctorTitle>> listTitles(@Body ReqBase<Map<String, Object>> requestBody);
+	Observable<ResBaseListData<DoctorTitle>> listTitles(@Body ReqBase<Map<String, Object>> requestBody);
 
 	/**
 	 * 查询一级科室
 	 */
 	@POST("api/doctor/doctorDept/getFirstDept")
-	q_2<ResBaseListData<DoctorDept>> listFirstDepts(@Body ReqBase<Map<String, Object>> requestBody);
+	Observable<ResBaseListData<DoctorDept>> listFirstDepts(@Body ReqBase<Map<String, Object>> requestBody);
 
 	/**
 	 * 查询二级科室
 	 */
 	@POST("api/doctor/doctorDept/getSecondDept")
-	q_2<ResBaseListData<DoctorDept>> listSecondDepts(@Body ReqBase<Map<String, Object>> requestBody);
+	Observable<ResBaseListData<DoctorDept>> listSecondDepts(@Body ReqBase<Map<String, Object>> requestBody);
 
 	/**
 	 * Organization search used by HospitalOrgPresenter with the "paging" and "name" keys. It
 	 * answers with ResList, not ResBaseListData like the other list calls.
 	 */
 	@POST("api/doctor/doctorInfo/selectOrg")
-	q_2<ResList<HospitalOrg>> listOrgs(@Body ReqBase<Map<String, Object>> requestBody);
+	Observable<ResList<HospitalOrg>> listOrgs(@Body ReqBase<Map<String, Object>> requestBody);
 
 	/**
 	 * 完善医生资料
 	 */
 	@POST("api/doctor/doctorInfo/updateMain")
-	q_2<ResData<Void>> updateMainInfo(@Body ReqBase<Map<String, Object>> requestBody);
+	Observable<ResData<Void>> updateMainInfo(@Body ReqBase<Map<String, Object>> requestBody);
 
 	/**
 	 * 完善医生资料 图片
 	 */
 	@Multipart
 	@POST("api/doctor/doctorInfo/headPicUpload")
-	q_2<ResData<ResImage>> uploadHeadPic(@Part MultipartBody.Part body);
+	Observable<ResData<ResImage>> uploadHeadPic(@Part MultipartBody.Part body);
 
 }

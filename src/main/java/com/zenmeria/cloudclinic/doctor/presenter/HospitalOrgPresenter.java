@@ -10,7 +10,7 @@ import com.zenmeria.cloudclinic.doctor.api.DoctorApi;
 import com.zenmeria.cloudclinic.doctor.contract.HospitalOrgContract;
 import com.zenmeria.cloudclinic.doctor.entity.HospitalOrg;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class HospitalOrgPresenter extends ListPresenter<HospitalOrg> implements 
 	}
 
 	@Override
-	public q_2<ResList<HospitalOrg>> buildRequest() {
+	public Observable<ResList<HospitalOrg>> buildRequest() {
 		Map<String, Object> request = new ArrayMap<>();
 		request.put("paging", paging);
 		request.put("name", keyword);

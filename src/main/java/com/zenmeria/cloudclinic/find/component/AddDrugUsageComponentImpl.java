@@ -48,14 +48,14 @@ public final class AddDrugUsageComponentImpl implements AddDrugUsageComponent {
 
         // The presenter and both adapters all come from the same DiagnoseModule instance.
         this.drugUsagePresenterProvider =
-                dagger.internal.a.a(DiagnoseFactory.create(builder.diagnoseModule));
+                dagger.internal.DoubleCheck.provider(DiagnoseFactory.create(builder.diagnoseModule));
 
         this.frequencyAdapterProvider =
-                dagger.internal.a.a(FrequencyAdapterFactory.create(builder.diagnoseModule));
+                dagger.internal.DoubleCheck.provider(FrequencyAdapterFactory.create(builder.diagnoseModule));
 
         // Hands out the RxBus exposed by the app component.
         this.appContextProvider =
-                new dagger.internal.b() {
+                new dagger.internal.Factory() {
                     // Read once while initializing, so a later change to the builder does not
                     // reach this provider.
                     private final AppComponent appComponent = builder.appComponent;
@@ -74,7 +74,7 @@ public final class AddDrugUsageComponentImpl implements AddDrugUsageComponent {
                 };
 
         this.usageAdapterProvider =
-                dagger.internal.a.a(UsageAdapterFactory.create(builder.diagnoseModule));
+                dagger.internal.DoubleCheck.provider(UsageAdapterFactory.create(builder.diagnoseModule));
 
         // Assigned last because it takes the four providers above; created earlier, it would
         // receive nulls.

@@ -40,10 +40,10 @@ public final class CommonDrugsComponentImpl implements CommonDrugsComponent {
 
     private void initialize(final CommonDrugsComponentBuilder builder) {
 
-        this.presenterProvider = dagger.internal.a.a(CommonDrugsFactory.create(builder.commonDrugsModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(CommonDrugsFactory.create(builder.commonDrugsModule));
 
         // Built from the same module instance as the presenter.
-        this.adapterProvider = dagger.internal.a.a(CommonDrugsAdapterFactory.create(builder.commonDrugsModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(CommonDrugsAdapterFactory.create(builder.commonDrugsModule));
 
         // Assigned last; create() takes both providers above, which would still be null if this
         // moved earlier.

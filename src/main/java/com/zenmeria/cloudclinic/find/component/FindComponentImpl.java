@@ -34,7 +34,7 @@ public final class FindComponentImpl implements FindFragmentComponent {
 
     private void initialize(final FindComponentBuilder builder) {
 
-        this.presenterProvider = dagger.internal.a.a(TisaneFactory.create(builder.tisaneModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(TisaneFactory.create(builder.tisaneModule));
 
         // Assigned after presenterProvider, which create() takes; reversing the order would pass
         // null.

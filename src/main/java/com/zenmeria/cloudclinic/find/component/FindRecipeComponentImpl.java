@@ -35,7 +35,7 @@ public final class FindRecipeComponentImpl implements RecipeActivityComponent {
     private void initialize(final FindRecipeComponentBuilder builder) {
 
         this.presenterProvider =
-                dagger.internal.a.a(DrugPresenterFactory.create(builder.templateModule));
+                dagger.internal.DoubleCheck.provider(DrugPresenterFactory.create(builder.templateModule));
 
         // Assigned after presenterProvider, which create() takes; reversing the order would pass
         // null.

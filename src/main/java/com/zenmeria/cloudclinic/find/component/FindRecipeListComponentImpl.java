@@ -41,11 +41,11 @@ public final class FindRecipeListComponentImpl implements RecipeListActivityComp
     private void initialize(final FindRecipeListComponentBuilder builder) {
 
         this.presenterProvider =
-                dagger.internal.a.a(RecipeListFactory.create(builder.recipeListModule));
+                dagger.internal.DoubleCheck.provider(RecipeListFactory.create(builder.recipeListModule));
 
         // Built from the same RecipeListModule instance as the presenter.
         this.adapterProvider =
-                dagger.internal.a.a(RecipeListAdapterFactory.create(builder.recipeListModule));
+                dagger.internal.DoubleCheck.provider(RecipeListAdapterFactory.create(builder.recipeListModule));
 
         // Assigned last; create() takes both providers above, which would still be null if this
         // moved earlier.

@@ -35,7 +35,7 @@ public final class FindSearchDrugsComponentImpl implements SearchDrugsFragmentCo
     private void initialize(final FindSearchDrugsComponentBuilder builder) {
 
         this.presenterProvider =
-                dagger.internal.a.a(DrugSearchFactory.create(builder.drugSearchModule));
+                dagger.internal.DoubleCheck.provider(DrugSearchFactory.create(builder.drugSearchModule));
 
         // Assigned after presenterProvider, which create() takes; reversing the order would pass
         // null.

@@ -35,7 +35,7 @@ public final class FindSearchTisaneComponentImpl implements SearchTisaneFragment
     private void initialize(final FindSearchTisaneComponentBuilder builder) {
 
         this.presenterProvider =
-                dagger.internal.a.a(DrugUsageFactory.create(builder.drugUsageModule));
+                dagger.internal.DoubleCheck.provider(DrugUsageFactory.create(builder.drugUsageModule));
 
         // Assigned after presenterProvider, which create() takes; reversing the order would pass
         // null.

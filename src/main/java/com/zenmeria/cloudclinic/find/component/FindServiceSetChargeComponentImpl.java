@@ -34,7 +34,7 @@ public final class FindServiceSetChargeComponentImpl implements FindServiceSetCh
 
     private void initialize(final FindServiceSetChargeComponentBuilder builder) {
 
-        this.presenterProvider = dagger.internal.a.a(DrugFactory.create(builder.drugModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(DrugFactory.create(builder.drugModule));
 
         // Assigned after presenterProvider, which create() takes; reversing the order would pass
         // null.

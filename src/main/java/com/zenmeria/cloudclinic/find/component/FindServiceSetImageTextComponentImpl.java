@@ -39,10 +39,10 @@ public final class FindServiceSetImageTextComponentImpl implements ServiceSetIma
 
     private void initialize(final FindServiceSetImageTextComponentBuilder builder) {
 
-        this.presenterProvider = dagger.internal.a.a(SetmealFactory.create(builder.setmealModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SetmealFactory.create(builder.setmealModule));
 
         // Comes from the same SetmealModule instance as the presenter.
-        this.adapterProvider = dagger.internal.a.a(SetmealListAdapterFactory.create(builder.setmealModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(SetmealListAdapterFactory.create(builder.setmealModule));
 
         // Assigned last; create() takes both providers above, which would still be null if this
         // moved earlier.

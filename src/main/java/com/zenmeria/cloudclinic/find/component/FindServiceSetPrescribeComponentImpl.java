@@ -39,10 +39,10 @@ public final class FindServiceSetPrescribeComponentImpl implements ServiceSetPre
 
     private void initialize(final FindServiceSetPrescribeComponentBuilder builder) {
 
-        this.presenterProvider = dagger.internal.a.a(ImageTextFactory.create(builder.imageTextModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ImageTextFactory.create(builder.imageTextModule));
 
         // Comes from the same ImageTextModule instance as the presenter.
-        this.adapterProvider = dagger.internal.a.a(ImageTextListAdapterFactory.create(builder.imageTextModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(ImageTextListAdapterFactory.create(builder.imageTextModule));
 
         // Assigned last; create() takes both providers above, which would still be null if this
         // moved earlier.

@@ -35,7 +35,7 @@ public final class FindServiceSetSetmealComponentImpl implements ServiceSetSetme
     private void initialize(final FindServiceSetSetmealComponentBuilder builder) {
 
         this.presenterProvider =
-                dagger.internal.a.a(PrescriptionFactory.create(builder.prescriptionModule));
+                dagger.internal.DoubleCheck.provider(PrescriptionFactory.create(builder.prescriptionModule));
 
         // Assigned after presenterProvider, which create() takes; reversing the order would pass
         // null.

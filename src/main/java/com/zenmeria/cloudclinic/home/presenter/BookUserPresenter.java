@@ -10,7 +10,7 @@ import com.zenmeria.cloudclinic.api.service.DoctorWorkApi;
 import com.zenmeria.cloudclinic.home.contract.ConsultContract;
 import com.zenmeria.cloudclinic.home.entity.BookUser;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class BookUserPresenter extends ListPresenter<BookUser> implements Consul
     }
 
     @Override
-    public q_2<ResList<BookUser>> buildRequest() {
+    public Observable<ResList<BookUser>> buildRequest() {
         Map<String, Object> param = new ArrayMap<>();
         // paging is read each time the request is built, so every page request carries the current
         // paging state.

@@ -10,7 +10,7 @@ import com.zenmeria.cloudclinic.api.service.DoctorWorkApi;
 import com.zenmeria.cloudclinic.home.contract.RecordContract;
 import com.zenmeria.cloudclinic.home.entity.BookUser;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class ConfirmedUserPresenter extends ListPresenter<BookUser> implements R
     }
 
     @Override
-    public q_2<ResList<BookUser>> buildRequest() {
+    public Observable<ResList<BookUser>> buildRequest() {
         Map<String, Object> param = new ArrayMap<>();
         // confirmFlag is sent unchanged, with the current paging state read at build time.
         param.put("confirmFlag", confirmFlag);

@@ -11,7 +11,7 @@ import com.zenmeria.cloudclinic.entity.CurrServiceInfo;
 import com.zenmeria.cloudclinic.home.contract.CurrentServiceContract;
 import com.zenmeria.cloudclinic.home.entity.WorkMsgInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class CurrentServicePresenter extends ListPresenter<WorkMsgInfo> implemen
     }
 
     @Override
-    public q_2<ResList<WorkMsgInfo>> buildRequest() {
+    public Observable<ResList<WorkMsgInfo>> buildRequest() {
         return DoctorWorkApi.getService().getWorkMessages(ReqBase.createList(paging));
     }
 

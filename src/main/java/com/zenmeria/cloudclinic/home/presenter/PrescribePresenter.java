@@ -10,7 +10,7 @@ import com.zenmeria.cloudclinic.api.service.DoctorWorkApi;
 import com.zenmeria.cloudclinic.home.contract.WorkContract;
 import com.zenmeria.cloudclinic.home.entity.PrescribeInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class PrescribePresenter extends ListPresenter<PrescribeInfo> implements 
     }
 
     @Override
-    public q_2<ResList<PrescribeInfo>> buildRequest() {
+    public Observable<ResList<PrescribeInfo>> buildRequest() {
         Map<String, Object> param = new ArrayMap<>();
         // prescribeType is sent unchanged as "type", together with the current paging state read
         // at build time.

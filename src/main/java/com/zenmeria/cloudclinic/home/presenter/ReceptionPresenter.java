@@ -8,7 +8,7 @@ import com.zenmeria.cloudclinic.api.service.DoctorWorkApi;
 import com.zenmeria.cloudclinic.home.contract.ReceptionContract;
 import com.zenmeria.cloudclinic.home.entity.Recepition;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 /**
  * 全部预约用户列表
@@ -28,7 +28,7 @@ public class ReceptionPresenter extends ListPresenter<Recepition> implements Rec
     }
 
     @Override
-    public q_2<ResList<Recepition>> buildRequest() {
+    public Observable<ResList<Recepition>> buildRequest() {
         // Type 0 requests getReceptions; any other value requests getReceptionHistory. Both use
         // the current paging state.
         if (receptionType == 0) {

@@ -39,8 +39,8 @@ public final class MeAwardComponent implements MeAwardInjector {
         // Both providers come from the same awardModule. They must be assigned before
         // membersInjector is created, because create() receives the field values as they stand at
         // that point.
-        this.awardPresenterProvider = dagger.internal.a.a(MeAwardPresenterModule.create(builder.awardModule));
-        this.imageViewAdapterProvider = dagger.internal.a.a(MeAwardAdapterModule.create(builder.awardModule));
+        this.awardPresenterProvider = dagger.internal.DoubleCheck.provider(MeAwardPresenterModule.create(builder.awardModule));
+        this.imageViewAdapterProvider = dagger.internal.DoubleCheck.provider(MeAwardAdapterModule.create(builder.awardModule));
         this.membersInjector = MeAwardActivityMembersInjector.create(awardPresenterProvider, imageViewAdapterProvider);
     }
 

@@ -35,7 +35,7 @@ public final class MeCureDiseasesComponent implements MeCureDiseasesInjector {
 
         // Assigned before the members injector because create() is handed this field's current
         // value; swapping the two lines would hand it null.
-        this.cureDiseasesPresenterProvider = dagger.internal.a.a(MeCureDiseasesPresenterModule.create(builder.cureDiseasesModule));
+        this.cureDiseasesPresenterProvider = dagger.internal.DoubleCheck.provider(MeCureDiseasesPresenterModule.create(builder.cureDiseasesModule));
         this.membersInjector = MeCureDiseasesActivityMembersInjector.create(cureDiseasesPresenterProvider);
     }
 

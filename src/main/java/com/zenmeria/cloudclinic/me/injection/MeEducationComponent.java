@@ -34,7 +34,7 @@ public final class MeEducationComponent implements MeEducationInjector {
     private void initialize(final MeEducationComponentBuilder builder) {
         // Must run before the members injector is created: create() captures this field's value,
         // which would otherwise still be null.
-        this.educationPresenterProvider = dagger.internal.a.a(MeEducationPresenterModule.create(builder.educationModule));
+        this.educationPresenterProvider = dagger.internal.DoubleCheck.provider(MeEducationPresenterModule.create(builder.educationModule));
         this.membersInjector = MeEducationActivityMembersInjector.create(educationPresenterProvider);
     }
 

@@ -32,7 +32,7 @@ public final class MeFragmentComponent implements MeFragmentInjector {
 
         // The presenter provider has to exist before the members injector is created, since
         // create() takes the field value at that moment and would otherwise get null.
-        this.fragmentPresenterProvider = dagger.internal.a.a(MeFragmentPresenterModule.create(builder.fragmentModule));
+        this.fragmentPresenterProvider = dagger.internal.DoubleCheck.provider(MeFragmentPresenterModule.create(builder.fragmentModule));
         this.membersInjector = MeFragmentMembersInjector.create(fragmentPresenterProvider);
     }
 

@@ -41,9 +41,9 @@ public final class MeMyOrderComponent implements MeMyOrderInjector {
 
         // Presenter and adapter providers are both derived from the one myOrderModule passed to
         // the builder.
-        this.myOrderPresenterProvider = dagger.internal.a.a(MeMyOrderPresenterModule.create(builder.myOrderModule));
+        this.myOrderPresenterProvider = dagger.internal.DoubleCheck.provider(MeMyOrderPresenterModule.create(builder.myOrderModule));
 
-        this.myOrderAdapterProvider = dagger.internal.a.a(MeMyOrderAdapterModule.create(builder.myOrderModule));
+        this.myOrderAdapterProvider = dagger.internal.DoubleCheck.provider(MeMyOrderAdapterModule.create(builder.myOrderModule));
 
         // Both provider fields must already be assigned here; create() takes their current values,
         // so moving this line up would pass null for each.

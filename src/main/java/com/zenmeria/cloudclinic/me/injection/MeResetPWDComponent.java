@@ -36,7 +36,7 @@ public final class MeResetPWDComponent implements MeResetPWDInjector {
         // Assigned before the members injector because create() captures this field's value when
         // called; reversing the order would pass null.
         this.resetPWDPresenterProvider =
-                dagger.internal.a.a(MeResetPWDPresenterModule.create(builder.resetPWDModule));
+                dagger.internal.DoubleCheck.provider(MeResetPWDPresenterModule.create(builder.resetPWDModule));
         this.membersInjector = MeResetPWDActivityMembersInjector.create(resetPWDPresenterProvider);
     }
 

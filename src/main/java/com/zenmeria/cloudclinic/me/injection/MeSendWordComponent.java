@@ -37,7 +37,7 @@ public final class MeSendWordComponent implements MeSendWordInjector {
         // Must be assigned before the members injector is created, because create() is handed this
         // field's value at that point, not a later one.
         this.sendWordPresenterProvider =
-                dagger.internal.a.a(MeSendWordPresenterModule.create(builder.sendWordModule));
+                dagger.internal.DoubleCheck.provider(MeSendWordPresenterModule.create(builder.sendWordModule));
         this.membersInjector = MeSendWordActivityInjector.create(sendWordPresenterProvider);
     }
 

@@ -35,7 +35,7 @@ public final class MeSpecialComponent implements MeSpecialInjector {
 
         // Has to be set before the members injector is created, since create() takes this field's
         // value at that moment and would otherwise receive null.
-        this.specialPresenterProvider = dagger.internal.a.a(MeSpecialPresenterModule.create(builder.specialModule));
+        this.specialPresenterProvider = dagger.internal.DoubleCheck.provider(MeSpecialPresenterModule.create(builder.specialModule));
         this.membersInjector = MeSpecialActivityInjector.create(specialPresenterProvider);
     }
 

@@ -1,5 +1,7 @@
 package com.zenmeria.cloudclinic.me.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zenmeria.base.BaseApplication;
 import com.zenmeria.base.entity.LoginUser;
 import com.zenmeria.base.net.ApiException;
@@ -53,7 +55,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
             public void onError(ApiException error) {
                 super.onError(error);
                 view.showContent();
-                com.a.a.f.b(error.getMessage(),error);
+                Logger.e(error.getMessage(),error);
                 // Shows a fixed message instead of the server's error text.
                 view.showToast("获取分享信息失败");
             }

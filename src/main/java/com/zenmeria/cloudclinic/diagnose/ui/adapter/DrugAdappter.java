@@ -37,7 +37,7 @@ public class DrugAdappter extends BaseQuickAdapter<DrugInfo> {
     // flag 0 shows the tvDrugNo marker, and flagRx 1 shows the prescription icon.
     holder.setVisible(R.id.tvDrugNo, drugInfo.flag == 0);
     holder.setVisible(R.id.ivRecipe, drugInfo.flagRx == 1); // 处方
-    ImageLoader2.load(Glide.b(context), (ImageView) holder.findView(R.id.ivDrug), drugInfo.imgFaceMin, R.mipmap.ic_drug_null);
+    ImageLoader2.load(Glide.with(context), (ImageView) holder.findView(R.id.ivDrug), drugInfo.imgFaceMin, R.mipmap.ic_drug_null);
   }
 
   @Override

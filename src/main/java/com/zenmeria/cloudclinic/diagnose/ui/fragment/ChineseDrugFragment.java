@@ -171,7 +171,7 @@ public class ChineseDrugFragment extends BaseDialogFragment<ChineseSearchContrac
             @Override
             public void onSearch(final String keyword, final int position) {
                 // Searches for the row at this position and keeps that row on screen.
-                io.reactivex.q_2.just(keyword)
+                io.reactivex.Observable.just(keyword)
                         .debounce(400, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<String>() {
                             @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.zenmeria.base.ui.fragment.BottomDialogFragment;
 import com.zenmeria.base.utils.KeyboardUtils;
 import com.zenmeria.base.utils.StringUtils;

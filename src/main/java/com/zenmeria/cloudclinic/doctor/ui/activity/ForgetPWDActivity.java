@@ -140,7 +140,7 @@ public class ForgetPWDActivity extends BaseActivity<ForgetPasswordContract.Prese
     public void onCodeSent() {
         ToastUtils.show("验证码已发送");
         CountdownUtils.countdown(60).compose(this.<Integer>y())
-                .subscribe(new io.reactivex.observers.a<Integer>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Integer>() {
                     @Override
                     public void onNext(Integer value) {
                         showCountdown(value);

@@ -1,5 +1,7 @@
 package com.zenmeria.cloudclinic.doctor.ui.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -213,8 +215,8 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
     @Override
     public void takeSuccess(TResult result) {
         // Only the compressed path is shown and uploaded. The original path is just logged.
-        com.a.a.f.b("getCompressPath :" + result.getImage().getCompressPath());
-        com.a.a.f.b("getOriginalPath:" + result.getImage().getOriginalPath());
+        Logger.e("getCompressPath :" + result.getImage().getCompressPath());
+        Logger.e("getOriginalPath:" + result.getImage().getOriginalPath());
         switch (pickTarget) {
             case 0:
                 ImageLoader2.load(getRequestManager(), userPic, result.getImage().getCompressPath(),
@@ -587,7 +589,7 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
                 }
             }
         } catch (Exception e) {
-            com.a.a.f.b(e.getMessage(), e);
+            Logger.e(e.getMessage(), e);
         }
     }
 

@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
         ToastUtils.show("验证码已发送");
         // Counts down from 60. Composing with the lifecycle provider binds the subscription to
         // this screen's lifecycle. Values arrive as Object and are cast to Integer.
-        CountdownUtils.countdown(60).compose(getLifecycleProvider()).subscribe(new io.reactivex.observers.a() {
+        CountdownUtils.countdown(60).compose(getLifecycleProvider()).subscribe(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 showCountdown((Integer) value);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.zenmeria.base.bus.RxBus;
 import com.zenmeria.base.utils.CollectionUtils;
 import com.zenmeria.base.utils.KeyboardUtils;

@@ -3,11 +3,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.cloudclinic.home.entity.BookUser;
 
-public final class BookManagementAdapterFactory implements dagger.internal.b {
+public final class BookManagementAdapterFactory implements dagger.internal.Factory {
     private final BookManagementModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -20,10 +20,10 @@ public final class BookManagementAdapterFactory implements dagger.internal.b {
 
     public BaseQuickAdapter<BookUser> provideAdapter() {
         // Not cached: each call reaches the module and returns a new BookManagementAdapter.
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<BaseQuickAdapter<BookUser>> create(BookManagementModule module) {
+    public static dagger.internal.Factory<BaseQuickAdapter<BookUser>> create(BookManagementModule module) {
         return new BookManagementAdapterFactory(module);
     }
 }

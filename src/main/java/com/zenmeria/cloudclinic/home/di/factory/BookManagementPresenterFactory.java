@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.RecordContract;
 
-public final class BookManagementPresenterFactory implements dagger.internal.b {
+public final class BookManagementPresenterFactory implements dagger.internal.Factory {
     private final BookManagementModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -19,10 +19,10 @@ public final class BookManagementPresenterFactory implements dagger.internal.b {
 
     public RecordContract.Presenter providePresenter() {
         // Each call yields a new ConfirmedUserPresenter from the module's view and viewType.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<RecordContract.Presenter> create(BookManagementModule module) {
+    public static dagger.internal.Factory<RecordContract.Presenter> create(BookManagementModule module) {
         return new BookManagementPresenterFactory(module);
     }
 }

@@ -3,11 +3,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.cloudclinic.home.entity.BookUser;
 
-public final class BookSimpleAdapterFactory implements dagger.internal.b {
+public final class BookSimpleAdapterFactory implements dagger.internal.Factory {
     private final BookSimpleModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -20,10 +20,10 @@ public final class BookSimpleAdapterFactory implements dagger.internal.b {
 
     public BaseQuickAdapter<BookUser> provideAdapter() {
         // No caching: every call returns a new BookSimpleAdapter built by the module.
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<BaseQuickAdapter<BookUser>> create(BookSimpleModule module) {
+    public static dagger.internal.Factory<BaseQuickAdapter<BookUser>> create(BookSimpleModule module) {
         return new BookSimpleAdapterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.ConsultContract;
 
-public final class BookSimplePresenterFactory implements dagger.internal.b {
+public final class BookSimplePresenterFactory implements dagger.internal.Factory {
     private final BookSimpleModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -19,10 +19,10 @@ public final class BookSimplePresenterFactory implements dagger.internal.b {
 
     public ConsultContract.Presenter providePresenter() {
         // Every call builds a new BookUserPresenter carrying the module's view and id.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<ConsultContract.Presenter> create(BookSimpleModule module) {
+    public static dagger.internal.Factory<ConsultContract.Presenter> create(BookSimpleModule module) {
         return new BookSimplePresenterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.DiagnoseDetailsContract;
 
-public final class DiagnoseDetailsPresenterFactory implements dagger.internal.b {
+public final class DiagnoseDetailsPresenterFactory implements dagger.internal.Factory {
     private final DiagnoseDetailsModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -20,10 +20,10 @@ public final class DiagnoseDetailsPresenterFactory implements dagger.internal.b 
     public DiagnoseDetailsContract.Presenter providePresenter() {
         // No caching: every call returns a new DiagnoseDetailsPresenter built from the same view
         // and key.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<DiagnoseDetailsContract.Presenter> create(DiagnoseDetailsModule module) {
+    public static dagger.internal.Factory<DiagnoseDetailsContract.Presenter> create(DiagnoseDetailsModule module) {
         return new DiagnoseDetailsPresenterFactory(module);
     }
 }

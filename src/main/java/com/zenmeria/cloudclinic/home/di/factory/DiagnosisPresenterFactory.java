@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.DiagnosisContract;
 
-public final class DiagnosisPresenterFactory implements dagger.internal.b {
+public final class DiagnosisPresenterFactory implements dagger.internal.Factory {
     private final DiagnosisModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -19,10 +19,10 @@ public final class DiagnosisPresenterFactory implements dagger.internal.b {
 
     public DiagnosisContract.Presenter providePresenter() {
         // Not cached: each call creates a new DiagnosisAddPresenter.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<DiagnosisContract.Presenter> create(DiagnosisModule module) {
+    public static dagger.internal.Factory<DiagnosisContract.Presenter> create(DiagnosisModule module) {
         return new DiagnosisPresenterFactory(module);
     }
 }

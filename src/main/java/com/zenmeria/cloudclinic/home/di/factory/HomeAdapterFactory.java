@@ -3,11 +3,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.cloudclinic.home.entity.WorkMsgInfo;
 
-public final class HomeAdapterFactory implements dagger.internal.b {
+public final class HomeAdapterFactory implements dagger.internal.Factory {
     private final HomeAdapterModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -21,10 +21,10 @@ public final class HomeAdapterFactory implements dagger.internal.b {
     public BaseQuickAdapter<WorkMsgInfo> provideAdapter() {
         // Every call goes to the module and returns a new HomeAdapter bound to the view's
         // getActivity2().
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<BaseQuickAdapter<WorkMsgInfo>> create(HomeAdapterModule module) {
+    public static dagger.internal.Factory<BaseQuickAdapter<WorkMsgInfo>> create(HomeAdapterModule module) {
         return new HomeAdapterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.CurrentServiceContract;
 
-public final class HomeAdapterPresenterFactory implements dagger.internal.b {
+public final class HomeAdapterPresenterFactory implements dagger.internal.Factory {
     private final HomeAdapterModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -19,10 +19,10 @@ public final class HomeAdapterPresenterFactory implements dagger.internal.b {
 
     public CurrentServiceContract.Presenter providePresenter() {
         // No caching: each call yields a new CurrentServicePresenter from the module's view.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<CurrentServiceContract.Presenter> create(HomeAdapterModule module) {
+    public static dagger.internal.Factory<CurrentServiceContract.Presenter> create(HomeAdapterModule module) {
         return new HomeAdapterPresenterFactory(module);
     }
 }

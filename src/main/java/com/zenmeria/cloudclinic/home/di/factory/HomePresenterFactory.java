@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.BookContract;
 
-public final class HomePresenterFactory implements dagger.internal.b {
+public final class HomePresenterFactory implements dagger.internal.Factory {
     private final HomePresenterModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -19,10 +19,10 @@ public final class HomePresenterFactory implements dagger.internal.b {
 
     public BookContract.Presenter providePresenter() {
         // Each call yields a new BookPresenter bound to the module's view and key.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<BookContract.Presenter> create(HomePresenterModule module) {
+    public static dagger.internal.Factory<BookContract.Presenter> create(HomePresenterModule module) {
         return new HomePresenterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.me.ui.adapter.ImageAdapter;
 
-public final class ImageAdapterFactory implements dagger.internal.b {
+public final class ImageAdapterFactory implements dagger.internal.Factory {
     private final ImageAdapterModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -19,10 +19,10 @@ public final class ImageAdapterFactory implements dagger.internal.b {
 
     public ImageAdapter provideAdapter() {
         // Not cached: every call returns a new ImageAdapter from the module.
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<ImageAdapter> create(ImageAdapterModule module) {
+    public static dagger.internal.Factory<ImageAdapter> create(ImageAdapterModule module) {
         return new ImageAdapterFactory(module);
     }
 }

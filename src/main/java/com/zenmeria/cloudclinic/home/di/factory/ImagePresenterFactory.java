@@ -6,11 +6,11 @@ import com.zenmeria.cloudclinic.home.contract.PrescribeDetailContract;
  * Shares ImageAdapterModule with ImageAdapterFactory, so the presenter and the adapter come from
  * the same view.
  */
-public final class ImagePresenterFactory implements dagger.internal.b {
+public final class ImagePresenterFactory implements dagger.internal.Factory {
     private final ImageAdapterModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -23,10 +23,10 @@ public final class ImagePresenterFactory implements dagger.internal.b {
 
     public PrescribeDetailContract.Presenter providePresenter() {
         // Each call builds a new PrescribeDetailPresenter from the module's current view and key.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<PrescribeDetailContract.Presenter> create(ImageAdapterModule module) {
+    public static dagger.internal.Factory<PrescribeDetailContract.Presenter> create(ImageAdapterModule module) {
         return new ImagePresenterFactory(module);
     }
 }

@@ -3,11 +3,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.cloudclinic.home.entity.PrescribeInfo;
 
-public final class PrescribeClinicAdapterFactory implements dagger.internal.b {
+public final class PrescribeClinicAdapterFactory implements dagger.internal.Factory {
     private final PrescribeClinicModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -20,10 +20,10 @@ public final class PrescribeClinicAdapterFactory implements dagger.internal.b {
 
     public BaseQuickAdapter<PrescribeInfo> provideAdapter() {
         // Not cached: every call goes to the module and returns a new PrescribeClinicAdapter.
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<BaseQuickAdapter<PrescribeInfo>> create(PrescribeClinicModule module) {
+    public static dagger.internal.Factory<BaseQuickAdapter<PrescribeInfo>> create(PrescribeClinicModule module) {
         return new PrescribeClinicAdapterFactory(module);
     }
 }

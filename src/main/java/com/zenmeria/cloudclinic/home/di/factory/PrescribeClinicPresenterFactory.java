@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.WorkContract;
 
-public final class PrescribeClinicPresenterFactory implements dagger.internal.b {
+public final class PrescribeClinicPresenterFactory implements dagger.internal.Factory {
     private final PrescribeClinicModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -19,10 +19,10 @@ public final class PrescribeClinicPresenterFactory implements dagger.internal.b 
 
     public WorkContract.Presenter providePresenter() {
         // Each call yields a new PrescribePresenter built from the module's view and viewType.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<WorkContract.Presenter> create(PrescribeClinicModule module) {
+    public static dagger.internal.Factory<WorkContract.Presenter> create(PrescribeClinicModule module) {
         return new PrescribeClinicPresenterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.find.ui.adapter.PrescribeInfoAdapter;
 
-public final class PrescribeInfoAdapterFactory implements dagger.internal.b {
+public final class PrescribeInfoAdapterFactory implements dagger.internal.Factory {
     private final PrescribeInfoModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -19,10 +19,10 @@ public final class PrescribeInfoAdapterFactory implements dagger.internal.b {
 
     public PrescribeInfoAdapter provideAdapter() {
         // No caching: each call reaches the module and returns a new PrescribeInfoAdapter.
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<PrescribeInfoAdapter> create(PrescribeInfoModule module) {
+    public static dagger.internal.Factory<PrescribeInfoAdapter> create(PrescribeInfoModule module) {
         return new PrescribeInfoAdapterFactory(module);
     }
 }

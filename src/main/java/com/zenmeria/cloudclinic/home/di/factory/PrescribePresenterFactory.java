@@ -6,11 +6,11 @@ import com.zenmeria.cloudclinic.home.contract.PrescribeContract;
  * Uses the same PrescribeInfoModule as PrescribeInfoAdapterFactory, so the presenter and the
  * adapter share one view.
  */
-public final class PrescribePresenterFactory implements dagger.internal.b {
+public final class PrescribePresenterFactory implements dagger.internal.Factory {
     private final PrescribeInfoModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -23,10 +23,10 @@ public final class PrescribePresenterFactory implements dagger.internal.b {
 
     public PrescribeContract.Presenter providePresenter() {
         // Every call creates a new PrescribeListPresenter from the module's current view and key.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<PrescribeContract.Presenter> create(PrescribeInfoModule module) {
+    public static dagger.internal.Factory<PrescribeContract.Presenter> create(PrescribeInfoModule module) {
         return new PrescribePresenterFactory(module);
     }
 }

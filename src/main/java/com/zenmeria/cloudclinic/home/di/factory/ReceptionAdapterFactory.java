@@ -3,11 +3,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.cloudclinic.home.entity.Recepition;
 
-public final class ReceptionAdapterFactory implements dagger.internal.b {
+public final class ReceptionAdapterFactory implements dagger.internal.Factory {
     private final ReceptionModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideAdapter();
     }
 
@@ -20,10 +20,10 @@ public final class ReceptionAdapterFactory implements dagger.internal.b {
 
     public BaseQuickAdapter<Recepition> provideAdapter() {
         // Nothing is cached here: each call reaches the module and returns a new ReceptionAdapter.
-        return dagger.internal.c.a(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<BaseQuickAdapter<Recepition>> create(ReceptionModule module) {
+    public static dagger.internal.Factory<BaseQuickAdapter<Recepition>> create(ReceptionModule module) {
         return new ReceptionAdapterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.ReceptionContract;
 
-public final class ReceptionPresenterFactory implements dagger.internal.b {
+public final class ReceptionPresenterFactory implements dagger.internal.Factory {
     private final ReceptionModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -20,10 +20,10 @@ public final class ReceptionPresenterFactory implements dagger.internal.b {
     public ReceptionContract.Presenter providePresenter() {
         // Not cached: each call builds a new ReceptionPresenter from the module's view and
         // viewType.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<ReceptionContract.Presenter> create(ReceptionModule module) {
+    public static dagger.internal.Factory<ReceptionContract.Presenter> create(ReceptionModule module) {
         return new ReceptionPresenterFactory(module);
     }
 }

@@ -2,11 +2,11 @@ package com.zenmeria.cloudclinic.home.di.factory;
 
 import com.zenmeria.cloudclinic.home.contract.RecipeContract;
 
-public final class WorkPresenterFactory implements dagger.internal.b {
+public final class WorkPresenterFactory implements dagger.internal.Factory {
     private final WorkModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return providePresenter();
     }
 
@@ -20,10 +20,10 @@ public final class WorkPresenterFactory implements dagger.internal.b {
     public RecipeContract.Presenter providePresenter() {
         // No caching: every call returns a new RecipeSubmitPresenter from the module's current
         // model.
-        return dagger.internal.c.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.b<RecipeContract.Presenter> create(WorkModule module) {
+    public static dagger.internal.Factory<RecipeContract.Presenter> create(WorkModule module) {
         return new WorkPresenterFactory(module);
     }
 }

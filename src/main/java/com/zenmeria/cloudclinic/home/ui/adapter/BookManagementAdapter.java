@@ -34,7 +34,7 @@ public class BookManagementAdapter extends BaseQuickAdapter<BookUser> {
 		// Age and sex are separated by two spaces.
 		holder.a(R.id.tvInfo,
 				StringUtils2.format("%s  %s", user.userInfo.age, StringUtils2.formatSex(user.userInfo.sex, false)));
-		ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(R.id.ivUserIcon), user.userInfo.portrait, R.mipmap.ic_me_img);
+		ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(R.id.ivUserIcon), user.userInfo.portrait, R.mipmap.ic_me_img);
 		holder.a(R.id.tvStatus, user.flagDesc);
 		// The confirmed time wins; the booked time shows only when confirmTimeStr is null or
 		// empty.

@@ -35,7 +35,7 @@ public class PrescribeClinicAdapter extends BaseQuickAdapter<PrescribeInfo> {
     }
     holder.a(R.id.tvAge, info.age);
     holder.a(R.id.tvSex, StringUtils2.formatSex(info.sex, false));
-    ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(R.id.img_user_pic), info.portrait, R.mipmap.ic_me_img);
+    ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(R.id.img_user_pic), info.portrait, R.mipmap.ic_me_img);
     // 0 is pending and shows the creation time. 1 shows 已开方, any other value shows 不开方, and both
     // show the confirmation time.
     if (info.isConfirm == 0) {

@@ -54,7 +54,7 @@ public class ReceptionAdapter extends BaseQuickAdapter<Recepition> {
 	protected void a(BaseViewHolder holder, Recepition recepition) {
 		final EMConversation emConversation;
 
-		ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(R.id.ivUserIcon), recepition.userPortrait, R.mipmap.ic_me_img);
+		ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(R.id.ivUserIcon), recepition.userPortrait, R.mipmap.ic_me_img);
 		holder.a(R.id.tvName,
 				TextUtils.isEmpty(recepition.name) ? StringUtils2.formatPhone(recepition.phone) : recepition.name);
 		holder.a(R.id.ivFriend, recepition.myUser ? R.mipmap.img_patient : R.mipmap.img_add_patient);

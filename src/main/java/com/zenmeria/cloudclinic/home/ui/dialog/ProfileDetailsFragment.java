@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.dl7.recycler.adapter.BaseViewHolder;
 import com.zenmeria.base.dialog.BaseBottomDialog;
@@ -169,7 +169,7 @@ public class ProfileDetailsFragment extends BaseBottomDialog {
             protected void a(BaseViewHolder holder, ResFile item) {
                 // Each row loads the file's full URL into ivImage.
                 ImageView imageView = (ImageView) holder.a(R.id.ivImage);
-                ImageLoader2.load(c_2.a(getActivity()), imageView, item.getFullUrl());
+                ImageLoader2.load(Glide.with(getActivity()), imageView, item.getFullUrl());
             }
         };
     }

@@ -135,7 +135,7 @@ public class MeResetPWDActivity extends BaseActivity<ForgotPasswordContract.Pres
         // completion re-enables it as "重新发送".
         CountdownUtils.countdown(60)
                 .compose(getLifecycleProvider())
-                .subscribe(new io.reactivex.observers.a<Integer>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<Integer>() {
 
                     @Override
                     public void onNext(Integer value) {

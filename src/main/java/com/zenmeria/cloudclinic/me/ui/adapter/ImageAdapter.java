@@ -38,7 +38,7 @@ public class ImageAdapter extends BaseQuickAdapter<ResFile> {
     protected void a(final BaseViewHolder holder, final ResFile s) {
         // The image id comes from the com.dl7.recycler R class, while the layout and fallback
         // image come from the app's own R class.
-        ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(R.id.image), s.getFullUrl(), com.zenmeria.cloudclinic.doctor.R.mipmap.ic_btn_update);
+        ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(R.id.image), s.getFullUrl(), com.zenmeria.cloudclinic.doctor.R.mipmap.ic_btn_update);
 
         holder.a(R.id.image, new View.OnClickListener() {
             @Override

@@ -43,9 +43,9 @@ public class ImageViewAdapter extends BaseQuickAdapter<ResFile> {
             holder.a(R.id.ivDel, false);
             // The loader is still called with an empty URL, so every bind goes through
             // ImageLoader2 for this view.
-            ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(com.dl7.recycler.R.id.image), "", R.mipmap.ic_btn_update);
+            ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(com.dl7.recycler.R.id.image), "", R.mipmap.ic_btn_update);
         } else {
-            ImageLoader2.load(Glide.b(a_4), (ImageView) holder.a(com.dl7.recycler.R.id.image), s.getFullUrl(), R.mipmap.ic_btn_update);
+            ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(com.dl7.recycler.R.id.image), s.getFullUrl(), R.mipmap.ic_btn_update);
             holder.a(R.id.ivDel, true);
         }
 

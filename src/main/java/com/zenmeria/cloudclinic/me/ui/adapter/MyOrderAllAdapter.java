@@ -35,7 +35,7 @@ public class MyOrderAllAdapter extends BaseQuickAdapter<ListDocOrderInfo> {
 	@Override
 	protected void a(final BaseViewHolder holder, final ListDocOrderInfo t) {
 		final ImageView view = (ImageView) holder.a(R.id.civ_user_pic);
-		ImageLoader2.load(Glide.b(a_4), view, t.userInfos.portrait, R.mipmap.ic_me_img );
+		ImageLoader2.load(Glide.with(a_4), view, t.userInfos.portrait, R.mipmap.ic_me_img );
 
 		// A user without a name is shown by the masked phone number instead.
 		if (TextUtils.isEmpty(t.userInfos.name)) {

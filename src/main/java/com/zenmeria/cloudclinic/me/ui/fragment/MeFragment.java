@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.f;
+import com.orhanobut.logger.Logger;
 import com.zenmeria.base.BaseApplication;
 import com.zenmeria.base.entity.LoginUser;
 import com.zenmeria.base.ui.fragment.BaseFragment;
@@ -289,7 +289,7 @@ public class MeFragment extends BaseFragment<UserInfoContract.Presenter> impleme
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            f.b(t.getMessage(), t);
+            Logger.e(t.getMessage(), t);
             // A message containing "2008" gets an install prompt for the platform. Platforms not
             // named in the switch get no toast in that case. Every other error shows the generic
             // failure toast.

@@ -14,7 +14,7 @@ import com.zenmeria.cloudclinic.patient.api.PatientApi;
 import com.zenmeria.cloudclinic.patient.presenter.PatientListContract;
 import com.zenmeria.cloudclinic.patient.entity.PatientListInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public class PatientListPresenterImpl extends ListPresenter<PatientListInfo>
     }
 
     @Override
-    public q_2<ResList<PatientListInfo>> buildRequest() {
+    public Observable<ResList<PatientListInfo>> buildRequest() {
         Map<String, Object> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(name)) {
             map.put("name", name);

@@ -13,7 +13,7 @@ import com.zenmeria.cloudclinic.patient.presenter.UserOrderContract;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderMoneyInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public class UserOrderMoneyPresenterImpl extends ListPresenter<ListUserOrderInfo
     }
 
     @Override
-    public q_2<ResList<ListUserOrderInfo>> buildRequest() {
+    public Observable<ResList<ListUserOrderInfo>> buildRequest() {
         Map<String, Object> map = new ArrayMap<>();
         // Unlike UserOrderPresenterImpl, no flag is put here; only userId and paging are sent.
         map.put("userId", userId);

@@ -13,7 +13,7 @@ import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyContract;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderMoneyInfo;
 
-import io.reactivex.q_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public class UserOrderPresenterImpl extends ListPresenter<ListUserOrderInfo>
     }
 
     @Override
-    public q_2<ResList<ListUserOrderInfo>> buildRequest() {
+    public Observable<ResList<ListUserOrderInfo>> buildRequest() {
         Map<String, Object> map = new ArrayMap<>();
         map.put("userId", userId);
         // The flag is fixed to "10" here; UserOrderMoneyPresenterImpl sends the same request with
