@@ -29,7 +29,7 @@ public class DownloadSubscriber<T> extends io.reactivex.observers.ResourceObserv
 
     // Called when the subscription starts
     @Override
-    public void a() {
+    public void onStart() {
         if (callbackRef.get() != null) {
             callbackRef.get().onStart();
         }

@@ -16,7 +16,7 @@ import com.zenmeria.cloudclinic.api.ResData;
 import com.zenmeria.cloudclinic.api.service.CommonApi;
 
 import io.reactivex.Observable;
-import io.reactivex.w;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,13 +24,14 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.ac;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.x;
-import okhttp3.z;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -51,32 +52,32 @@ public class ApiClient {
     /**
      * Registered as both an application and a network interceptor.
      */
-    private static final u cacheInterceptor = new u() {
+    private static final Interceptor cacheInterceptor = new Interceptor() {
         @Override
-        public ab a(u.a chain) throws IOException {
-            z request = chain.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             // Offline, the request is forced onto the cache so stored responses can still be
             // served.
             if (!NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-                request = request.e()
-                        .a(okhttp3.d.b)
-                        .a();
+                request = request.newBuilder()
+                        .cacheControl(CacheControl.FORCE_CACHE)
+                        .build();
             }
-            ab response = chain.a(request);
+            Response response = chain.proceed(request);
             if (NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                 //有网的时候使用请求自身的缓存配置
-                String cacheControl = request.f().toString();
+                String cacheControl = request.cacheControl().toString();
 
-                return response.i()
-                        .a("Cache-Control", cacheControl)
-                        .b("Pragma")
-                        .a();
+                return response.newBuilder()
+                        .header("Cache-Control", cacheControl)
+                        .removeHeader("Pragma")
+                        .build();
             } else {
                 //缓存一天
-                return response.i()
-                        .a("Cache-Control", "public, only-if-cached, max-stale=" + 24 * 60 * 60)
-                        .b("Pragma")
-                        .a();
+                return response.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 24 * 60 * 60)
+                        .removeHeader("Pragma")
+                        .build();
             }
         }
     };
@@ -85,33 +86,33 @@ public class ApiClient {
      * Attaches the token, reads the result code from the body, and renews or logs out on auth
      * codes.
      */
-    public static class AuthInterceptor implements u {
+    public static class AuthInterceptor implements Interceptor {
 
         private final Charset UTF8 = Charset.forName("UTF-8");
 
         @Override
-        public ab a(u.a chain) throws IOException {
-            z request = chain.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             // When memory is empty, the token is reloaded from preferences.
             if (TextUtils.isEmpty(authToken)) {
                 authToken = SpUtils.getString(BaseApplication.getInstance(), "auth_token");
             }
             if (!TextUtils.isEmpty(authToken)) {
-                request = request.e().a("Authorization", authToken).a();
+                request = request.newBuilder().header("Authorization", authToken).build();
             }
-            ab response = chain.a(request);
-            if (response.d()) {
-                ac responseBody = response.h();
-                okio.e source = responseBody.source();
-                source.b(Long.MAX_VALUE);
-                okio.c buffer = source.b();
+            Response response = chain.proceed(request);
+            if (response.isSuccessful()) {
+                ResponseBody responseBody = response.body();
+                okio.BufferedSource source = responseBody.source();
+                source.request(Long.MAX_VALUE);
+                okio.Buffer buffer = source.buffer();
                 // UTF-8 is used when the response declares no charset.
                 Charset charset = UTF8;
-                v contentType = responseBody.contentType();
+                MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
-                String json = buffer.u().a(charset);
+                String json = buffer.clone().readString(charset);
                 ResBase res = JsonUtils.fromJson(json, ResBase.class);
                 int code = res.getCode();
                 // 9002：用凭证刷新令牌后重试请求
@@ -131,7 +132,7 @@ public class ApiClient {
                             Map<String, String> param = new ArrayMap<>();
                             param.put("voucher", voucher);
                             // Runs synchronously on the thread carrying the original request.
-                            Call call = CommonApi.getService().refreshToken(new ReqBase<>(param));
+                            Call call = CommonApi.getService().autoLogin(new ReqBase<>(param));
                             ResData<Map<String, String>> resTokenInfo = (ResData<Map<String, String>>) call.execute().body();
                             if (resTokenInfo.isOk()) {
                                 Map<String, String> token = resTokenInfo.getResponse();
@@ -141,7 +142,7 @@ public class ApiClient {
                                     voucher = token.get("voucher");
                                     BaseApplication.getInstance().saveAuthInfo(authToken, voucher);
                                 }
-                            } else if (9003 == code) {
+                            } else if (9003 == resTokenInfo.getCode()) {
                                 BaseApplication.getInstance().logout();
                                 return response;
                             }
@@ -153,13 +154,13 @@ public class ApiClient {
                             }
                         }
                         if (!TextUtils.isEmpty(authToken)) {
-                            z reRequest = request.e().a("Authorization", authToken).a();
+                            Request reRequest = request.newBuilder().header("Authorization", authToken).build();
                             // The first response is closed before retrying, so its body is
                             // released.
-                            response.h().close();
+                            response.body().close();
                             // The retry goes further down the chain only. A second 9002 is
                             // returned to the caller as is.
-                            return chain.a(reRequest);
+                            return chain.proceed(reRequest);
                         }
                     }
                 } else if (9001 == code || 9003 == code) {
@@ -184,22 +185,22 @@ public class ApiClient {
         serviceCache.clear();
         // 100 * 1024 * 1024 = 104857600 bytes.
         int cacheSize = 100 * 1024 * 1024; // 100 MB
-        okhttp3.c cache = new okhttp3.c(new File(BaseApplication.getInstance().getCacheDir(), "HttpCache"), cacheSize);
+        okhttp3.Cache cache = new okhttp3.Cache(new File(BaseApplication.getInstance().getCacheDir(), "HttpCache"), cacheSize);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.NONE);
-        x client = new x.a()
-                .a(cache)
-                .a(true)
-                .a(new AuthInterceptor())
-                .a(cacheInterceptor)
-                .b(cacheInterceptor)
-                .a(loggingInterceptor)
-                .a(HttpsUtils.getSslSocketFactory())
-                .a(HttpsUtils.getHostnameVerifier())
-                .a(10L, TimeUnit.SECONDS)
-                .c(15L, TimeUnit.SECONDS)
-                .b(15L, TimeUnit.SECONDS)
-                .a();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .cache(cache)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new AuthInterceptor())
+                .addInterceptor(cacheInterceptor)
+                .addNetworkInterceptor(cacheInterceptor)
+                .addInterceptor(loggingInterceptor)
+                .sslSocketFactory(HttpsUtils.getSslSocketFactory(), HttpsUtils.getTrustManager())
+                .hostnameVerifier(HttpsUtils.getHostnameVerifier())
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .build();
         retrofit = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -223,7 +224,7 @@ public class ApiClient {
     /**
      * The lifecycle transformer lets the request end together with the view.
      */
-    public static <T> void requestWithLifecycle(Observable<? extends IResponse<T>> t, w life, final DataCallback<T> callback) {
+    public static <T> void requestWithLifecycle(Observable<? extends IResponse<T>> t, ObservableTransformer life, final DataCallback<T> callback) {
         ResultFunction<T> resultFunction = new ResultFunction<>(callback);
         t.flatMap(resultFunction)
                 .compose(life)

@@ -15,7 +15,7 @@ public class CallbackObserver<T> extends io.reactivex.observers.DisposableObserv
     }
 
     @Override
-    protected void a() {
+    protected void onStart() {
         if (callback != null)
             callback.onStart();
     }

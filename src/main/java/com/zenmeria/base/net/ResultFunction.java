@@ -2,15 +2,15 @@ package com.zenmeria.base.net;
 
 import com.orhanobut.logger.Logger;
 
-import io.reactivex.c.h;
 import io.reactivex.Observable;
-import io.reactivex.v;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the response envelope inside flatMap. It creates the observer, so both share one
  * callback.
  */
-public class ResultFunction<T> implements h<IResponse<T>, v<T>> {
+public class ResultFunction<T> implements Function<IResponse<T>, ObservableSource<T>> {
     private DataCallback callback;
     private CallbackObserver<T> observer;
 
@@ -27,7 +27,7 @@ public class ResultFunction<T> implements h<IResponse<T>, v<T>> {
         observer = new CallbackObserver<>(this);
     }
 
-    public v<T> toObservable(IResponse<T> result) {
+    public ObservableSource<T> toObservable(IResponse<T> result) {
         Logger.d("IResponse code=%d,message=%s", result.getCode(), result.getMsg());
         // Set before the ok check, so onComplete reports success even when the payload is null.
         observer.hasResponse = true;
@@ -43,7 +43,7 @@ public class ResultFunction<T> implements h<IResponse<T>, v<T>> {
     }
 
     @Override
-    public v<T> apply(final IResponse<T> tIResponse) throws Exception {
+    public ObservableSource<T> apply(final IResponse<T> tIResponse) throws Exception {
         return toObservable(tIResponse);
     }
 }

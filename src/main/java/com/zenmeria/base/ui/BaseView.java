@@ -4,34 +4,50 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zenmeria.base.widget.EmptyLayout;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
- * Screen contract used by presenters. showError and showEmpty take an action run from the empty
- * layout. bindToLifecycle feeds ApiClient.requestWithLifecycle.
+ * Screen contract used by presenters. showErrorView and showEmptyView take an action run from the
+ * empty layout. getLifecycleProvider feeds ApiClient.requestWithLifecycle.
  */
 public interface BaseView {
 
-    void dismissProgressDialog();
+    /**
+     * Dismisses the modal loading dialog.
+     */
+    void showContent();
 
-    void showProgressDialog();
+    /**
+     * Shows the modal loading dialog.
+     */
+    void onSessionExpired();
 
-    <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindToLifecycle();
+    /**
+     * The modal loading dialog under its other name.
+     */
+    default void showProgress() {
+        onSessionExpired();
+    }
+
+    <T> LifecycleTransformer<T> getLifecycleProvider();
 
     void showLoading();
 
     void hideLoading();
 
-    void finishRefresh();
+    void hideRefreshing();
 
-    void showMessage(String text);
+    void showToast(String text);
 
-    void showError(String text, EmptyLayout.EmptyLayoutType type);
+    void showErrorView(String text, EmptyLayout.EmptyLayoutType type);
 
-    void showEmpty(String text, EmptyLayout.EmptyLayoutType type);
+    void showEmptyView(String text, EmptyLayout.EmptyLayoutType type);
 
     Context getContext();
 
     Activity getActivity();
+
+    Activity getActivity2();
 
     void finish();
 }

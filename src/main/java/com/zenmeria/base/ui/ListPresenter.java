@@ -45,11 +45,11 @@ public abstract class ListPresenter<T> implements BaseListPresenter {
     }
 
     public void load(final boolean isSwipe, final boolean isLoadMore) {
-        ApiClient.requestWithLifecycle(buildRequest(), view.bindToLifecycle(), new DataCallback<List<T>>() {
+        ApiClient.requestWithLifecycle(buildRequest(), view.getLifecycleProvider(), new DataCallback<List<T>>() {
 
             @Override
             public void onSuccess(List<T> data) {
-                view.finishRefresh();
+                view.hideRefreshing();
                 view.hideLoading();
                 // A null result is treated as an empty page.
                 if (CollectionUtils.isEmpty(data)) {
@@ -57,26 +57,26 @@ public abstract class ListPresenter<T> implements BaseListPresenter {
                 }
 
                 if (!isLoadMore) {
-                    view.setData(data);
+                    view.setItems(data);
                     // On a first-page load, totalCount resets to that page's size.
                     totalCount = data.size();
                     if (totalCount < 1) {
-                        view.showEmpty(emptyText, new EmptyLayout.EmptyLayoutType() {
+                        view.showEmptyView(emptyText, new EmptyLayout.EmptyLayoutType() {
                             @Override
-                            public void onClick() {
+                            public void onRetry() {
                                 refresh(false);
                             }
                         });
                     }
                 } else {
-                    view.addData(data);
+                    view.appendItems(data);
                     totalCount += data.size();
                 }
                 // A short page ends load-more: 7 items with pageSize 10 stops it. A full last page
                 // needs one more, empty request before it stops.
                 if (data.size() < paging.pageSize) {
                     // 数据已全部加载
-                    view.loadMoreEnd();
+                    view.setNoMore();
                 }
                 paging.currentPage++;
             }
@@ -91,15 +91,15 @@ public abstract class ListPresenter<T> implements BaseListPresenter {
 
             @Override
             public void onError(ApiException e) {
-                view.finishRefresh();
+                view.hideRefreshing();
                 view.hideLoading();
                 if (!isLoadMore) {
                     // The error screen shows only when nothing is displayed yet. Otherwise a toast
                     // keeps the existing list.
                     if (totalCount < 1) {
-                        view.showError(e.getMessage(), new EmptyLayout.EmptyLayoutType() {
+                        view.showErrorView(e.getMessage(), new EmptyLayout.EmptyLayoutType() {
                             @Override
-                            public void onClick() {
+                            public void onRetry() {
                                 refresh(false);
                             }
                         });
@@ -107,7 +107,7 @@ public abstract class ListPresenter<T> implements BaseListPresenter {
                         ToastUtils.show(e.getMessage());
                     }
                 } else {
-                    view.loadMoreFail();
+                    view.showLoadMoreError();
                 }
             }
         });

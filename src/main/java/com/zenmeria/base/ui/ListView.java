@@ -3,18 +3,18 @@ package com.zenmeria.base.ui;
 import java.util.List;
 
 /**
- * setData replaces the list on page one, and addData appends later pages.
+ * setItems replaces the list on page one, and appendItems appends later pages.
  */
 public interface ListView<T> extends BaseView {
 
-    void setData(List<T> data);
+    void setItems(List<T> items);
 
-    void addData(List<T> data);
+    void appendItems(List<T> items);
 
     /**
      * Called once a page returns fewer items than pageSize.
      */
-    void loadMoreEnd();
+    void setNoMore();
 
-    void loadMoreFail();
+    void showLoadMoreError();
 }

@@ -1,5 +1,7 @@
 package com.zenmeria.base.di.component;
 
+import android.content.Context;
+
 import com.zenmeria.base.bus.RxBus;
 import com.zenmeria.base.entity.LoginUser;
 
@@ -12,4 +14,6 @@ public interface AppComponent {
     RxBus getRxBus();
 
     LoginUser getLoginUser();
+
+    Context getContext();
 }

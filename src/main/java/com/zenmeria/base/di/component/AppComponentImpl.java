@@ -56,6 +56,11 @@ public final class AppComponentImpl implements AppComponent {
         return loginUserProvider.get();
     }
 
+    @Override
+    public Context getContext() {
+        return contextProvider.get();
+    }
+
     public static final class Builder {
         private AppModule appModule;
 

@@ -15,6 +15,6 @@ public final class BaseLoadMoreFragment_ViewBinder implements ViewBinder<BaseLoa
 
   public Unbinder bindFragment(Finder finder, BaseLoadMoreFragment target, Object source) {
     // recyclerview is @Nullable, so a layout without it leaves the field null.
-    return new BaseFragmentViewBinding<>(target, finder, source);
+    return new BaseListFragmentViewBinding<>(target, finder, source);
   }
 }

@@ -32,6 +32,6 @@ public class DictListPresenter extends ListPresenter<DictInfo> implements DictLi
 		// Only the dictionary code is sent. Paging is not part of this request, so the page size
 		// above never reaches the server.
 		req.put("code", DictCache.DOSE_TEMPLATE_KEY);
-		return CommonApi.getService().getDictList(ReqBase.create(req));
+		return CommonApi.getService().getDict(ReqBase.create(req));
 	}
 }

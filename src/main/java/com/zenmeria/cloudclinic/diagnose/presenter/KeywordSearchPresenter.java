@@ -36,9 +36,9 @@ public class KeywordSearchPresenter<T> extends ListPresenter<Map<String, String>
 		Map<String, Object> m = new ArrayMap<>();
 		m.put("name", keyword);
 		m.put("paging", paging);
-		// searchMode 1 uses searchNames; every other value uses searchOtherNames.
-		return 1 == searchMode ? MedicineApi.getService().searchNames(ReqBase.create(m))
-				                 : MedicineApi.getService().searchOtherNames(ReqBase.create(m));
+		// searchMode 1 searches the Chinese diagnoses; every other value the Western ones.
+		return 1 == searchMode ? MedicineApi.getService().getDiseaseChinese(ReqBase.create(m))
+				                 : MedicineApi.getService().getDiseaseWestern(ReqBase.create(m));
 	}
 
 }

@@ -32,7 +32,7 @@ public class RecipeCommonUserPresenter extends ListPresenter<RecipeCommonUseList
 		// Every page request carries the recipeType fixed at construction, plus paging.
 		map.put("recipeType", recipeType);
 		map.put("paging", paging);
-		return RecipeCommonApi.getService().getRecipeCommonList(ReqBase.create(map));
+		return RecipeCommonApi.getService().selectRecipeCommonList(ReqBase.create(map));
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class BookUserPresenter extends ListPresenter<BookUser> implements Consul
         // paging state.
         param.put("startBookTime", bookTime);
         param.put("paging", paging);
-        return DoctorWorkApi.getService().getBookUsers(ReqBase.create(param));
+        return DoctorWorkApi.getService().getReservationsUser(ReqBase.create(param));
     }
 
 }

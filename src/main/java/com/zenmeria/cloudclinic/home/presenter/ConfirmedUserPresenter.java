@@ -36,7 +36,7 @@ public class ConfirmedUserPresenter extends ListPresenter<BookUser> implements R
         // confirmFlag is sent unchanged, with the current paging state read at build time.
         param.put("confirmFlag", confirmFlag);
         param.put("paging", paging);
-        return DoctorWorkApi.getService().getConfirmedBookUsers(ReqBase.create(param));
+        return DoctorWorkApi.getService().getReservationsList(ReqBase.create(param));
     }
 
 }

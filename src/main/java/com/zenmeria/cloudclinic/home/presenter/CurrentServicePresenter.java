@@ -32,7 +32,7 @@ public class CurrentServicePresenter extends ListPresenter<WorkMsgInfo> implemen
 
     @Override
     public Observable<ResList<WorkMsgInfo>> buildRequest() {
-        return DoctorWorkApi.getService().getWorkMessages(ReqBase.createList(paging));
+        return DoctorWorkApi.getService().getWorkbenchNews(ReqBase.createList(paging));
     }
 
 

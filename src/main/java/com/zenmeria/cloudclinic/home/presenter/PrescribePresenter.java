@@ -40,7 +40,7 @@ public class PrescribePresenter extends ListPresenter<PrescribeInfo> implements 
         // at build time.
         param.put("type", prescribeType);
         param.put("paging", paging);
-        return DoctorWorkApi.getService().getPrescribes(ReqBase.create(param));
+        return DoctorWorkApi.getService().getMedicalList(ReqBase.create(param));
     }
 
 }

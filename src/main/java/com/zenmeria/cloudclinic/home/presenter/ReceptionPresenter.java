@@ -29,12 +29,12 @@ public class ReceptionPresenter extends ListPresenter<Recepition> implements Rec
 
     @Override
     public Observable<ResList<Recepition>> buildRequest() {
-        // Type 0 requests getReceptions; any other value requests getReceptionHistory. Both use
+        // Type 0 requests the waiting patients (getReceiveNo); any other value the received ones (getReceiveYes). Both use
         // the current paging state.
         if (receptionType == 0) {
-            return DoctorWorkApi.getService().getReceptions(ReqBase.createList(paging));
+            return DoctorWorkApi.getService().getReceiveNo(ReqBase.createList(paging));
         }
-        return DoctorWorkApi.getService().getReceptionHistory(ReqBase.createList(paging));
+        return DoctorWorkApi.getService().getReceiveYes(ReqBase.createList(paging));
     }
 
 }

@@ -43,7 +43,7 @@ public final class DiagnoseActivity_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(instance, presenterProvider);
+    ActivityInjector.injectPresenter(instance, presenterProvider);
     instance.pagerAdapter = tabAdapterProvider.get();
     instance.navAdapter = navAdapterProvider.get();
   }

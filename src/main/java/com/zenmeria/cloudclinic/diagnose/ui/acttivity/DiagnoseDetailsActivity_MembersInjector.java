@@ -49,7 +49,7 @@ public final class DiagnoseDetailsActivity_MembersInjector implements dagger.Mem
     } else {
       // The presenter goes in first, then the two adapters; each get() call asks its provider
       // again on every injection.
-      ActivityInjector.inject(instance, presenterProvider);
+      ActivityInjector.injectPresenter(instance, presenterProvider);
       instance.pagerAdapter = tabAdapterProvider.get();
       instance.navAdapter = navAdapterProvider.get();
     }

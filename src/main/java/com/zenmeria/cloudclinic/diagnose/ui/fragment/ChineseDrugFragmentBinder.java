@@ -9,14 +9,14 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.fragment.BasePresenterFragmentBinder;
+import com.zenmeria.base.ui.fragment.BaseDialogFragmentBinder;
 import com.zenmeria.cloudclinic.doctor.R;
 
 /**
  * Binds the fragment's views from source. Five views (add drug, reduce, add, close, submit) send
  * clicks to target.onViewClicked with the clicked view, so the fragment tells them apart by view.
  */
-public class ChineseDrugFragmentBinder<T extends ChineseDrugFragment> extends BasePresenterFragmentBinder<T> {
+public class ChineseDrugFragmentBinder<T extends ChineseDrugFragment> extends BaseDialogFragmentBinder<T> {
 
     private View addDrugView;
     private View reduceView;

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.diagnose.ui.fragment;
 
-import com.zenmeria.base.ui.fragment.BasePresenterFragmentInjector;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.cloudclinic.diagnose.contract.ChineseSearchContract;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.ChineseDrugAddAdapter;
 
@@ -46,7 +46,7 @@ public final class ChineseDrugMembersInjector implements MembersInjector<Chinese
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragmentInjector.injectPresenter(instance, presenterProvider);
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider);
     instance.drugAdapter = adapterProvider.get();
   }
 }

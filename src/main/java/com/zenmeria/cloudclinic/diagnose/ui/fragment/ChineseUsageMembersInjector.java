@@ -1,7 +1,7 @@
 package com.zenmeria.cloudclinic.diagnose.ui.fragment;
 
 import com.dl7.recycler.adapter.BaseQuickAdapter;
-import com.zenmeria.base.ui.fragment.BaseFragmentInjector2;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.base.ui.fragment.BottomDialogLoadMoreFragment_MembersInjector;
 import com.zenmeria.cloudclinic.diagnose.contract.DictListContract;
 import com.zenmeria.cloudclinic.entity.DictInfo;
@@ -48,7 +48,7 @@ public final class ChineseUsageMembersInjector implements MembersInjector<Chines
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentInjector2.injectPresenter(instance, presenterProvider);
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider);
     BottomDialogLoadMoreFragment_MembersInjector.injectAdapter(instance, adapterProvider);
   }
 }

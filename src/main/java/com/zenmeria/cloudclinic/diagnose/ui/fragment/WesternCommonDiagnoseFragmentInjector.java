@@ -1,7 +1,7 @@
 package com.zenmeria.cloudclinic.diagnose.ui.fragment;
 
 import com.dl7.recycler.adapter.BaseQuickAdapter;
-import com.zenmeria.base.ui.fragment.BottomDialogFragmentInjector;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.base.ui.fragment.BottomDialogLoadMoreFragment_MembersInjector;
 import com.zenmeria.cloudclinic.diagnose.contract.RecipeCommonUserContract;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUseListInfo;
@@ -40,7 +40,7 @@ public final class WesternCommonDiagnoseFragmentInjector implements dagger.Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BottomDialogFragmentInjector.injectPresenter(instance, presenterProvider);
+        BaseFragmentInjector.injectPresenter(instance, presenterProvider);
         BottomDialogLoadMoreFragment_MembersInjector.injectAdapter(instance, adapterProvider);
     }
 

@@ -39,7 +39,7 @@ public final class WesternMedicineDetailsFragmentInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base fields are injected first, through the shared presenter provider, then the adapter.
-    BaseFragmentInjector.injectFragment(fragment, presenterProvider);
+    BaseFragmentInjector.injectPresenter(fragment, presenterProvider);
     // Calls get() on every injection. Whether the adapter is shared depends on the provider's
     // scope.
     fragment.drugAdapter = drugAdapterProvider.get();

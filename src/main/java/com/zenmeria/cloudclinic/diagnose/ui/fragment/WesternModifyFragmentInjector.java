@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.diagnose.ui.fragment;
 
-import com.zenmeria.base.ui.fragment.BottomDialogFragmentInjector;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.cloudclinic.diagnose.contract.DrugEditContract;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.FrequencyAdapter;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.UsageAdapter;
@@ -51,7 +51,7 @@ public final class WesternModifyFragmentInjector implements MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BottomDialogFragmentInjector.injectPresenter(fragment,presenter);
+    BaseFragmentInjector.injectPresenter(fragment,presenter);
     fragment.frequencyAdapter=frequencyAdapter.get();
     fragment.usageAdapter=usageAdapter.get();
   }

@@ -35,6 +35,6 @@ public final class RegisterActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    ActivityInjector.inject(registerActivity, providerProvider);
+    ActivityInjector.injectPresenter(registerActivity, providerProvider);
   }
 }

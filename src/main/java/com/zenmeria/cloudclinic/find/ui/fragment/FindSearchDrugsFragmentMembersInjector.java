@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.find.ui.fragment;
 
-import com.zenmeria.base.ui.fragment.BottomDialogFragmentInjector;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.cloudclinic.find.ui.MetierContract;
 
 /**
@@ -35,7 +35,7 @@ public final class FindSearchDrugsFragmentMembersInjector implements dagger.Memb
     }
     // The provider is passed on, not a resolved presenter. When get() runs is up to
     // BottomDialogFragmentInjector.
-    BottomDialogFragmentInjector.injectPresenter(instance, presenter);
+    BaseFragmentInjector.injectPresenter(instance, presenter);
   }
 
 }

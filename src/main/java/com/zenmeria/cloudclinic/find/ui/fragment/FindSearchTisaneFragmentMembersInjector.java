@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.find.ui.fragment;
 
-import com.zenmeria.base.ui.fragment.BottomDialogFragmentInjector;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.cloudclinic.find.ui.EmptyContract;
 
 /**
@@ -34,7 +34,7 @@ public final class FindSearchTisaneFragmentMembersInjector implements dagger.Mem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BottomDialogFragmentInjector.injectPresenter(instance, presenter);
+    BaseFragmentInjector.injectPresenter(instance, presenter);
   }
 
 }

@@ -36,7 +36,7 @@ public class UseListPresenterImpl extends ListPresenter<RecipeCommonUseListInfo>
         // state.
         map.put("confirmFlag", 0);
         map.put("paging", paging);
-        return RecipeCommonApi.getService().getCommonUseList(ReqBase.create(map));
+        return RecipeCommonApi.getService().selectRecipeCommonList(ReqBase.create(map));
     }
 
     @Override

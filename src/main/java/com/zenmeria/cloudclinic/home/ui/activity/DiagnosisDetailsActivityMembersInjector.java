@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.home.ui.activity;
 
-import com.zenmeria.base.ui.activity.BaseActivityMembersInjector;
+import com.zenmeria.base.ui.activity.ActivityInjector;
 import com.zenmeria.cloudclinic.home.contract.DiagnoseDetailsContract;
 
 import dagger.MembersInjector;
@@ -32,6 +32,6 @@ public final class DiagnosisDetailsActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    ActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

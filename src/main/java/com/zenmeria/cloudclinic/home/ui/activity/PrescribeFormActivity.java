@@ -153,7 +153,7 @@ public class PrescribeFormActivity extends BaseActivity<PrescribeDetailContract.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivCall:
-                AnalyticsEvents.reportEvent(AnalyticsEvents.RX_ISSUE_ID, AnalyticsEvents.RX_ISSUE_CALL_LABEL);
+                AnalyticsEvents.reportEvent(AnalyticsEvents.RX_REQUEST_ID, AnalyticsEvents.RX_REQUEST_CALL_LABEL);
 
                 // Calls only after the details have loaded and carry a phone number.
                 if (detailsInfo != null && detailsInfo.phone != null) {
@@ -162,7 +162,7 @@ public class PrescribeFormActivity extends BaseActivity<PrescribeDetailContract.
                 break;
 
             case R.id.tvRightText:
-                AnalyticsEvents.reportEvent(AnalyticsEvents.RX_ISSUE_ID, AnalyticsEvents.RX_ISSUE_REPLY_LABEL);
+                AnalyticsEvents.reportEvent(AnalyticsEvents.RX_REQUEST_ID, AnalyticsEvents.RX_REQUEST_REPLY_LABEL);
 
                 // Passes the loaded details and origin, then closes this form. detailsInfo is
                 // still null if the details have not loaded yet.

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.home.ui.activity;
 
-import com.zenmeria.base.ui.activity.BaseActivityMembersInjector;
+import com.zenmeria.base.ui.activity.ActivityInjector;
 import com.zenmeria.cloudclinic.home.contract.PrescribeDetailContract;
 import com.zenmeria.cloudclinic.me.ui.adapter.ImageAdapter;
 
@@ -40,7 +40,7 @@ public final class PrescribeFormActivityMembersInjector
     }
     // The presenter goes in first, then the adapter. Each injection calls get(), so the provider's
     // scope decides whether activities share an adapter.
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    ActivityInjector.injectPresenter(instance, presenterProvider);
     instance.imageAdapter = imageAdapterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.home.ui.activity;
 
-import com.zenmeria.base.ui.activity.BaseActivityMembersInjector;
+import com.zenmeria.base.ui.activity.ActivityInjector;
 import com.zenmeria.cloudclinic.find.ui.adapter.PrescribeInfoAdapter;
 import com.zenmeria.cloudclinic.home.contract.PrescribeContract;
 
@@ -40,7 +40,7 @@ public final class PrescribeInfoActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The presenter goes in before the adapter. Each injection calls get() once for the adapter.
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    ActivityInjector.injectPresenter(instance, presenterProvider);
     instance.adapter = adapterProvider.get();
   }
 }

@@ -33,6 +33,6 @@ public final class PrescribeRevertActivityInjector implements MembersInjector<Pr
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(activity, presenterProvider);
+    ActivityInjector.injectPresenter(activity, presenterProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.zenmeria.cloudclinic.home.ui.dialog;
 
 import com.dl7.recycler.adapter.BaseQuickAdapter;
-import com.zenmeria.base.ui.fragment.AdapterMembersInjector;
-import com.zenmeria.base.ui.fragment.PresenterMembersInjector;
+import com.zenmeria.base.ui.fragment.BottomDialogLoadMoreFragment_MembersInjector;
+import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
 import com.zenmeria.cloudclinic.home.contract.ConsultContract;
 import com.zenmeria.cloudclinic.home.entity.BookUser;
 
@@ -38,7 +38,7 @@ public final class BookSimpleDialogMembersInjector implements MembersInjector<Bo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterMembersInjector.injectFields(instance, presenter);
-    AdapterMembersInjector.injectAdapter(instance, adapter);
+    BaseFragmentInjector.injectPresenter(instance, presenter);
+    BottomDialogLoadMoreFragment_MembersInjector.injectAdapter(instance, adapter);
   }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.fragment.BaseFragmentViewBinding;
+import com.zenmeria.base.ui.fragment.BaseFragmentBinder;
 import com.zenmeria.cloudclinic.doctor.R;
 
 /**
  * Binds the views of {@link DiagnosisDetailsFragment}.
  */
-public class DiagnosisDetailsFragmentViewBinding<T extends DiagnosisDetailsFragment> extends BaseFragmentViewBinding<T> {
+public class DiagnosisDetailsFragmentViewBinding<T extends DiagnosisDetailsFragment> extends BaseFragmentBinder<T> {
   /**
    * Binds fifteen display-only views. None of them gets a listener, so unbind() only has to null
    * the fields. Any missing id throws while the binding is built, and the quoted field name

@@ -384,7 +384,7 @@ public class HomeFragment extends BaseLoadMoreFragment<CurrentServiceContract.Pr
             case R.id.llPrescribe:// 续方服务开启
                 if (tvPrescribeNo.getVisibility() == View.VISIBLE) {
                     ActivityUtils.startForResult(getActivity(), FindServiceSetPrescribeActivity.class, 10000);
-                    AnalyticsEvents.reportEvent(AnalyticsEvents.WORKBENCH_ID, AnalyticsEvents.WORKBENCH_SET_PRESCRIBE_LABEL);
+                    AnalyticsEvents.reportEvent(AnalyticsEvents.WORKBENCH_ID, AnalyticsEvents.WORKBENCH_OPEN_DRUG_SERVICE_LABEL);
                 } else {
                     PrescribeActivity.start(getActivity());
                     AnalyticsEvents.reportEvent(AnalyticsEvents.WORKBENCH_ID, AnalyticsEvents.WORKBENCH_ENTER_PRESCRIPTION_LABEL);

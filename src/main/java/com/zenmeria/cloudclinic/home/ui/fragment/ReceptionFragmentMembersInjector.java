@@ -42,7 +42,7 @@ public final class ReceptionFragmentMembersInjector implements dagger.MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.zenmeria.base.ui.fragment.BaseFragmentMembersInjector.injectPresenter(instance, presenter);
-    com.zenmeria.base.ui.fragment.BaseListFragmentMembersInjector.injectAdapter(instance, adapter);
+    com.zenmeria.base.ui.fragment.BaseFragmentInjector.injectPresenter(instance, presenter);
+    com.zenmeria.base.ui.fragment.BaseFragmentInjector.injectAdapter(instance, adapter);
   }
 }

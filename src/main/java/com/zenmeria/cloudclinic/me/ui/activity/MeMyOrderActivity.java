@@ -78,7 +78,7 @@ public class MeMyOrderActivity extends BaseLoadMoreActivity<IncomeContract.Prese
                 switch (view.getId()) {
                     case R.id.tv_interrogation_table:
                         // 待处理问诊表
-                        AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_2_ID ,
+                        AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID_ALT ,
                                 AnalyticsEvents.SERVICE_ORDER_VIEW_PENDING_QUESTIONNAIRE_ALT_LABEL);
                         // An empty order id shows a toast instead of opening the questionnaire.
                         // "1" is passed through unchanged.
@@ -91,8 +91,8 @@ public class MeMyOrderActivity extends BaseLoadMoreActivity<IncomeContract.Prese
                         break;
                     case R.id.tv_diagnosis_prescription:
                         // 诊疗处方
-                        AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_2_ID ,
-                                AnalyticsEvents.SERVICE_ORDER_VIEW_CONSULT_RX_ALT_LABEL);
+                        AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID_ALT ,
+                                AnalyticsEvents.SERVICE_ORDER_VIEW_CONSULT_PRESCRIPTION_ALT_LABEL);
                         // There is no empty-id check here. An empty string goes first and orderId
                         // second.
                         DiagnoseDetailsActivity.startWithIds(getActivity2(), "", orderId);

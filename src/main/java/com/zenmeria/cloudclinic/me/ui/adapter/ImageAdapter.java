@@ -50,7 +50,7 @@ public class ImageAdapter extends BaseQuickAdapter<ResFile> {
                         e.onItemClick(view, holder.getLayoutPosition());
                     }
                 } else {
-                    AnalyticsEvents.reportEvent(AnalyticsEvents.RX_ISSUE_ID, AnalyticsEvents.RX_ISSUE_VIEW_ATTACHMENT_LABEL);
+                    AnalyticsEvents.reportEvent(AnalyticsEvents.RX_REQUEST_ID, AnalyticsEvents.RX_REQUEST_VIEW_ATTACHMENT_LABEL);
                     // The position is read at click time, so it follows rows that moved after
                     // binding.
                     previewImage(holder.getLayoutPosition());

@@ -150,7 +150,7 @@ public class MyOrderAllAdapter extends BaseQuickAdapter<ListDocOrderInfo> {
 			holder.a(R.id.tv_prescribe_putin, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_2_ID, AnalyticsEvents.SERVICE_ORDER_VIEW_PENDING_RX_APPLICATION_ALT_LABEL);
+					AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID_ALT, AnalyticsEvents.SERVICE_ORDER_VIEW_PENDING_DRUG_REQUEST_ALT_LABEL);
 					PrescribeFormActivity.start(v.getContext(), t.listOrders.id,"",3);
 				}
 			});
@@ -158,7 +158,7 @@ public class MyOrderAllAdapter extends BaseQuickAdapter<ListDocOrderInfo> {
 			holder.a(R.id.tv_prescribe_putin, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_2_ID, AnalyticsEvents.SERVICE_ORDER_VIEW_RX_APPLICATION_ALT_LABEL);
+					AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID_ALT, AnalyticsEvents.SERVICE_ORDER_VIEW_DRUG_REQUEST_ALT_LABEL);
 					PrescribeInfoActivity.start(v.getContext(), t .listOrders.id);
 				}
 			});

@@ -287,7 +287,7 @@ public class PatientInterrogationTableActivity extends BaseActivity<Interrogatio
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_supplement:
-                AnalyticsEvents.reportEvent(AnalyticsEvents.QUESTIONNAIRE_ID,AnalyticsEvents.QUESTIONNAIRE_REQUIRE_COMPLETE_LABEL);
+                AnalyticsEvents.reportEvent(AnalyticsEvents.QUESTIONNAIRE_ID,AnalyticsEvents.QUESTIONNAIRE_REQUEST_COMPLETE_LABEL);
                 // Without the details there is no id to submit, so the details are reloaded and
                 // the tap is reported as a failure.
                 if (illnessDetails == null) {

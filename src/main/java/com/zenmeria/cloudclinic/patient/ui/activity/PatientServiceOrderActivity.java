@@ -80,7 +80,7 @@ public class PatientServiceOrderActivity
                 switch (view.getId()) {
                     case R.id.tv_diagnosis_prescription:
                         //诊断处方
-                        AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID,AnalyticsEvents.SERVICE_ORDER_VIEW_CONSULT_RX_LABEL);
+                        AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID,AnalyticsEvents.SERVICE_ORDER_VIEW_CONSULT_PRESCRIPTION_LABEL);
                         // The first id is passed as an empty string, and the order id goes in the
                         // second slot.
                         DiagnoseDetailsActivity.startWithIds(getActivity(), "", orderId);

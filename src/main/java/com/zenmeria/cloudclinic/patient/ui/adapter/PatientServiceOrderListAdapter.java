@@ -97,7 +97,7 @@ public class PatientServiceOrderListAdapter extends BaseQuickAdapter<ListUserOrd
             holder.a(R.id.tv_prescribe_putin, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID, AnalyticsEvents.SERVICE_ORDER_VIEW_PENDING_RX_APPLICATION_LABEL);
+                    AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID, AnalyticsEvents.SERVICE_ORDER_VIEW_PENDING_DRUG_REQUEST_LABEL);
                     PrescribeFormActivity.start(v.getContext(), info.id, "", 2);
                 }
             });
@@ -105,7 +105,7 @@ public class PatientServiceOrderListAdapter extends BaseQuickAdapter<ListUserOrd
             holder.a(R.id.tv_prescribe_putin, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID, AnalyticsEvents.SERVICE_ORDER_VIEW_RX_APPLICATION_LABEL);
+                    AnalyticsEvents.reportEvent(AnalyticsEvents.SERVICE_ORDER_ID, AnalyticsEvents.SERVICE_ORDER_VIEW_DRUG_REQUEST_LABEL);
                     PrescribeInfoActivity.start(v.getContext(), info.id);
                 }
             });

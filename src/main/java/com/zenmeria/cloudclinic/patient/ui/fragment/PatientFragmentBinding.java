@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.fragment.BaseFragmentViewBinding;
+import com.zenmeria.base.ui.fragment.BaseListFragmentViewBinding;
 import com.zenmeria.base.widget.EditTextWithClearBtn;
 
 import org.devio.takephoto.R;
@@ -17,7 +17,7 @@ import org.devio.takephoto.R;
  * onViewClicked; unbind() reverses all of it.
  */
 public class PatientFragmentBinding<T extends PatientFragment>
-    extends BaseFragmentViewBinding<T> {
+    extends BaseListFragmentViewBinding<T> {
   /**
    * Clickable views are kept here so unbind() can still remove their listeners after the target's
    * fields have been set to null.

@@ -2,7 +2,6 @@ package com.zenmeria.cloudclinic.patient.ui.fragment;
 
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.fragment.BaseFragmentInjector;
-import com.zenmeria.base.ui.fragment.BaseLoadMoreFragmentInjector;
 import com.zenmeria.cloudclinic.patient.presenter.PatientListContract;
 import com.zenmeria.cloudclinic.patient.entity.PatientListInfo;
 
@@ -43,6 +42,6 @@ public final class PatientFragment_MembersInjector implements MembersInjector<Pa
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragmentInjector.injectPresenter(instance, presenterProvider);
-    BaseLoadMoreFragmentInjector.injectAdapter(instance, adapterProvider);
+    BaseFragmentInjector.injectAdapter(instance, adapterProvider);
   }
 }

@@ -1,0 +1,10 @@
+package com.zenmeria.cloudclinic.api;
+
+import java.util.List;
+
+/**
+ * A payload object that carries its items in "list".
+ */
+public class ListData<T> {
+    public List<T> list;
+}
