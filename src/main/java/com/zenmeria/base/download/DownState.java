@@ -1,0 +1,10 @@
+package com.zenmeria.base.download;
+
+public enum DownState {
+    START,
+    DOWN,
+    PAUSE,
+    STOP,
+    ERROR,
+    FINISH
+}
