@@ -184,12 +184,12 @@ final class Endpoints {
     // ---------------------------------------------------------------- C. common and dictionaries
 
     private static void common(BackendServer s) {
-        // The app declares VersionInfo without fields; this answers {appType, versionCode,
-        // versionName, content, force, url}, url = the download of this server.
+        // VersionInfo: {versionCode, versionName, content, downloadUrl}, downloadUrl = the
+        // download of this server.
         s.route("api/common/versionManager/appVersion", false, c -> {
             JsonObject version = o(c.store.seed, "appVersion").deepCopy();
             version.addProperty("appType", i(c.req, "appType", 1));
-            version.addProperty("url", c.store.url(s(version, "url", "download")));
+            version.addProperty("downloadUrl", c.store.url(s(version, "downloadUrl", "download")));
             return version;
         });
         s.route("api/common/upload/images", true, c -> {

@@ -96,7 +96,7 @@ public class CommonApi {
         for (int i = 0; i < size; i++) {
             File file = new File(imageList.get(i));
             // Every part is declared image/jpeg, whatever the file's real type.
-            RequestBody body = RequestBody.create(MediaType.b("image/jpeg"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
             parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
 

@@ -115,7 +115,7 @@ public class DoctorApi {
 	 */
 	public static void uploadHeadPic(BaseView view, String imagePath, DataCallback<ResImage> callback) {
 		File file = new File(imagePath);
-		RequestBody requestBody = RequestBody.create(MediaType.b("image/jpeg"), file);
+		RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
 		MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 		if (view == null) ApiClient.request(getService().uploadHeadPic(part), callback);
 		else ApiClient.requestWithLifecycle(getService().uploadHeadPic(part), view.getLifecycleProvider(), callback);
