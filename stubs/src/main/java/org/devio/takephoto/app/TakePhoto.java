@@ -90,7 +90,7 @@ public class TakePhoto {
             return new File(uri.getPath());
         }
         ContentResolver resolver = activity.getContentResolver();
-        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(typeOf(resolver, uri));
         File dir = new File(activity.getCacheDir(), "takephoto");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
@@ -115,5 +115,14 @@ public class TakePhoto {
             in.close();
         }
         return file;
+    }
+
+    /** The content's MIME type, or null when its provider does not say. */
+    private static String typeOf(ContentResolver resolver, Uri uri) {
+        try {
+            return resolver.getType(uri);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }
