@@ -1,0 +1,87 @@
+package com.zenmeria.testing;
+
+import android.os.Looper;
+
+import com.zenmeria.base.config.Env;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the real app (BaseApplication from the manifest) under Robolectric against the
+ * replacement server: a fresh server on a free port per test, the app pointed at it through the
+ * Env setting's custom URL, and the main looper run until the app's requests have come back.
+ */
+public abstract class AppHarness {
+
+    protected BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+        Env.getInstance().apply(Env.UriSetting.Custom, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper, letting background work post back, until the condition holds.
+     */
+    protected void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Runs what is due on the main looper.
+     */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Moves the app's clock on (posted delays, SystemClock) and runs what became due.
+     */
+    protected void advance(Duration duration) {
+        ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Lets real time pass (timers on background threads) while the main looper keeps running.
+     */
+    protected void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+}
