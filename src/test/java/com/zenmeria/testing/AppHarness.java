@@ -4,11 +4,21 @@ import android.os.Looper;
 
 import com.zenmeria.base.config.Env;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenmeria.base.BaseApplication;
+import com.zenmeria.base.utils.EncryptUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubserver.BackendServer;
@@ -34,6 +44,29 @@ public abstract class AppHarness {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Makes an approved doctor on the server, signs in through the login endpoint and keeps the
+     * credentials the way the app does.
+     */
+    protected void signIn(String phone, String password) {
+        String encrypted = EncryptUtils.encrypt(password);
+        server.createDoctor(phone, encrypted, "王医生", "9");
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/doctor/doctorLogin/login").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"request\":{\"phone\":\"" + phone + "\",\"password\":\"" + encrypted + "\",\"actFlag\":\"1\"}}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            JsonObject res = new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("response");
+            BaseApplication.getInstance().saveAuthInfo(res.get("token").getAsString(), res.get("voucher").getAsString());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -173,7 +173,8 @@ public final class BackendServer {
      * Runs an admin call by name, the same code as POST /admin/name: smsCode {phone, type},
      * setDoctorFlag {phone, flag}, createDoctor {phone, password, name, flag, ...profile},
      * placeOrder {see Store.placeOrder}, supplementIllness {orderId, ...fields, images},
-     * buyRecipes {orderId}, expireToken {phone}, invalidateVoucher {phone}, tokenTtl {millis}.
+     * buyRecipes {orderId}, expireToken {phone}, invalidateVoucher {phone}, tokenTtl {millis},
+ * publishVersion {versionCode, versionName, content}.
      */
     public JsonElement admin(String name, JsonObject args) {
         Handler handler = admin.get(name);
@@ -266,6 +267,13 @@ public final class BackendServer {
         });
         admin.put("tokenTtl", c -> {
             c.store.tokenTtlMillis = Store.l(c.req, "millis", c.store.tokenTtlMillis);
+            return null;
+        });
+        // An operator publishing a new version of the app: {versionCode, versionName, content}.
+        admin.put("publishVersion", c -> {
+            for (String key : c.req.keySet()) {
+                c.store.seed.getAsJsonObject("appVersion").add(key, c.req.get(key));
+            }
             return null;
         });
     }

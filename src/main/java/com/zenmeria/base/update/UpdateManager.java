@@ -40,11 +40,13 @@ public class UpdateManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
+    /** The application whose screens are tracked; a new one (a restarted process) gets a new manager. */
+    private final Application application;
 
     public static UpdateManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != BaseApplication.getInstance()) {
             synchronized (UpdateManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.application != BaseApplication.getInstance()) {
                     instance = new UpdateManager();
                 }
             }
@@ -53,7 +55,8 @@ public class UpdateManager {
     }
 
     private UpdateManager() {
-        BaseApplication.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        application = BaseApplication.getInstance();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 topActivity = new WeakReference<>(activity);

@@ -3,10 +3,7 @@ package com.zenmeria.base.net;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenmeria.base.BaseApplication;
-import com.zenmeria.base.utils.EncryptUtils;
 import com.zenmeria.base.utils.SpUtils;
 import com.zenmeria.cloudclinic.api.service.CommonApi;
 import com.zenmeria.cloudclinic.entity.DictInfo;
@@ -17,13 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -37,24 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApiClientTest extends AppHarness {
 
     private static final String PHONE = "13900000001";
-
-    /**
-     * Signs in through the login endpoint and keeps the credentials the way the app does.
-     */
-    private void signIn() throws Exception {
-        String password = EncryptUtils.encrypt("abc12345");
-        server.createDoctor(PHONE, password, "王医生", "9");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/doctor/doctorLogin/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"request\":{\"phone\":\"" + PHONE + "\",\"password\":\"" + password + "\",\"actFlag\":\"1\"}}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        JsonObject res = new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("response");
-        BaseApplication.getInstance().saveAuthInfo(res.get("token").getAsString(), res.get("voucher").getAsString());
-    }
 
     /**
      * Fetches a dictionary, a request that needs a signed-in doctor; returns the error or null.
@@ -84,8 +58,8 @@ public class ApiClientTest extends AppHarness {
     }
 
     @Test
-    public void requestCarriesTheTokenAndAnExpiredOneIsRenewedWithTheVoucher() throws Exception {
-        signIn();
+    public void requestCarriesTheTokenAndAnExpiredOneIsRenewedWithTheVoucher() {
+        signIn(PHONE, "abc12345");
         AtomicReference<List<DictInfo>> dict = new AtomicReference<>();
         assertNull(loadDict(dict));
         assertTrue(dict.get().size() > 0);
@@ -104,8 +78,8 @@ public class ApiClientTest extends AppHarness {
     }
 
     @Test
-    public void aRefusedVoucherLogsOut() throws Exception {
-        signIn();
+    public void aRefusedVoucherLogsOut() {
+        signIn(PHONE, "abc12345");
         server.expireToken(PHONE);
         server.invalidateVoucher(PHONE);
         ApiClient.lastRefreshTime = 0;
