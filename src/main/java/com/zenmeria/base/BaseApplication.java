@@ -15,6 +15,7 @@ import com.zenmeria.base.di.module.AppModule;
 import com.zenmeria.base.entity.LoginUser;
 import com.zenmeria.base.net.ApiClient;
 import com.zenmeria.base.utils.SpUtils;
+import com.zenmeria.chat.ChatManager;
 import com.zenmeria.cloudclinic.session.SessionHolder;
 
 /**
@@ -42,6 +43,7 @@ public class BaseApplication extends Application {
         buildComponent(new LoginUser());
         // Sets the base URL and builds the client (ApiClient.init).
         ApiConfig.setEnvironment(Env.getInstance().getUriSetting());
+        ChatManager.getInstance().init(this);
     }
 
     private void buildComponent(LoginUser user) {

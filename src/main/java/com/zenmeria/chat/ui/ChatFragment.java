@@ -424,7 +424,7 @@ public class ChatFragment extends EaseFrgment implements ChatContract.View2, Eas
                         showToast("你已经开过方");
                         return true;
                     } else {
-                        DiagnoseActivity.start(getContext(), chatInfo);
+                        DiagnoseActivity.startDiagnose(getContext(), chatInfo);
                     }
                 }
 

@@ -56,7 +56,7 @@ public class InquiryAcceptDialog extends BottomDialogFragment {
     }
 
     @Override
-    protected void loadIllnessDetails(boolean showLoading) {
+    protected void loadData(boolean showLoading) {
         IllnessApi.getIllnessDetails(this, "",
                 getArguments().getString("param_order_id"),
                 new DataCallback<IllnessDetails>() {

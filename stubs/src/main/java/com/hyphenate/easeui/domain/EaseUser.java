@@ -23,4 +23,16 @@ public class EaseUser {
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

@@ -1,9 +1,10 @@
 // Stand-in for EaseUI's EaseChatMessageList: the chat screen's list of the conversation's
 // messages, oldest first. Messages the app draws itself (its custom row provider) get their row
 // from the provider's presenter; the others get a standard row: a bubble with the text (or a
-// bracketed summary), on the right with the user's initial for messages sent, on the left for
-// messages received. Taps and long presses on a row, and on its initial (the avatar), go to the
-// chat fragment. It may be refreshed from any thread.
+// bracketed summary), on the right with the user's initial (of the nickname the app's profile
+// provider gives, else of the IM id) for messages sent, on the left for messages received. Taps
+// and long presses on a row, and on its initial (the avatar), go to the chat fragment.
+// It may be refreshed from any thread.
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseUI;
+import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
@@ -159,6 +162,14 @@ public class EaseChatMessageList extends FrameLayout {
             return standardRow(message);
         }
 
+        /** The user's nickname from the app's profile provider, else the IM id. */
+        private String displayName(String username) {
+            EaseUI.EaseUserProfileProvider provider = EaseUI.getInstance().getUserProfileProvider();
+            EaseUser user = provider != null ? provider.getUser(username) : null;
+            return user != null && user.getNickname() != null && !user.getNickname().isEmpty()
+                    ? user.getNickname() : username;
+        }
+
         private int customType(EMMessage message) {
             return rowProvider != null ? rowProvider.getCustomChatRowType(message) : 0;
         }
@@ -171,7 +182,7 @@ public class EaseChatMessageList extends FrameLayout {
             row.setPadding(dp(10), dp(6), dp(10), dp(6));
 
             TextView avatar = new TextView(getContext());
-            String from = message.getFrom();
+            String from = displayName(message.getFrom());
             avatar.setText(from == null || from.isEmpty() ? "" : from.substring(0, 1).toUpperCase());
             avatar.setTextColor(0xffffffff);
             avatar.setGravity(Gravity.CENTER);

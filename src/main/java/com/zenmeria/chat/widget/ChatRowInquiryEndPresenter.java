@@ -1,0 +1,20 @@
+package com.zenmeria.chat.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
+
+/**
+ * 结束问诊卡片（orderType 5）
+ */
+public class ChatRowInquiryEndPresenter extends EaseChatRowPresenter {
+
+    @Override
+    public View createChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
+        return ChatRows.card(context, message, message.getStringAttribute("orderDetailName", ChatRows.text(message)),
+                message.getStringAttribute("orderName", ""), null);
+    }
+}
