@@ -1,11 +1,12 @@
 // Stand-in for EaseUI's EaseChatFragment: the chat screen with one user (a support Fragment).
 // Its arguments give the chat type ("chatType", an int: 1 one-to-one, 2 group, 3 chat room) and
 // the other user's IM id ("userId"). It shows a title bar, the conversation's messages and the
-// input menu; text typed is sent with sendTextMessage, pictures come from the camera or the
-// gallery, every message sent goes through sendMessage (which lets the helper tag it first) and
-// is stored and shown; messages that arrive while the screen is in front are shown and marked
-// read. A subclass adds its extra input items in registerExtendMenuItem, customises the screen in
-// setUpView (after super.setUpView()) and answers the user's taps through the helper.
+// input menu; text typed is sent with sendTextMessage, a voice recording with sendVoiceMessage,
+// pictures come from the camera or the gallery, every message sent goes through sendMessage
+// (which lets the helper tag it first) and is stored and shown; messages that arrive while the
+// screen is in front are shown and marked read. A subclass adds its extra input items in
+// registerExtendMenuItem, customises the screen in setUpView (after super.setUpView()) and
+// answers the user's taps through the helper.
 package com.hyphenate.easeui.ui;
 
 import android.app.Activity;
@@ -150,6 +151,11 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
             @Override
             public void onSend(String content) {
                 sendTextMessage(content);
+            }
+
+            @Override
+            public void onSendVoice(String filePath, int length) {
+                sendVoiceMessage(filePath, length);
             }
         });
         messageList.init(conversation,

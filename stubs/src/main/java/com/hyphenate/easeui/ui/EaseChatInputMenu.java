@@ -1,10 +1,15 @@
 // Stand-in for EaseUI's EaseChatInputMenu: the chat screen's input area. Its first line (the
-// primary menu) sends the typed text; "+" opens the grid of extra items the screen registered
-// (picture, video call, ...), each reporting its id when tapped; the emoji button opens the emoji
-// panel.
+// primary menu) sends the typed text; the voice button records from the microphone (a first tap
+// starts, a second tap stops and sends the recording with its length in seconds); "+" opens the
+// grid of extra items the screen registered (picture, video call, ...), each reporting its id when
+// tapped; the emoji button opens the emoji panel.
 package com.hyphenate.easeui.ui;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -12,8 +17,13 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hyphenate.easeui.widget.emojicon.EaseEmojiconMenu;
+import com.hyphenate.util.PathUtil;
+
+import java.io.File;
+import java.io.IOException;
 
 public class EaseChatInputMenu extends LinearLayout {
 
@@ -24,12 +34,17 @@ public class EaseChatInputMenu extends LinearLayout {
 
     interface SendListener {
         void onSend(String content);
+
+        void onSendVoice(String filePath, int length);
     }
 
     private final EaseChatPrimaryMenu primaryMenu;
     private final GridLayout extendMenu;
     private final EaseEmojiconMenu emojiconMenu;
     private SendListener sendListener;
+    private MediaRecorder recorder;
+    private File voiceFile;
+    private long recordStart;
 
     EaseChatInputMenu(Context context) {
         super(context);
@@ -59,6 +74,16 @@ public class EaseChatInputMenu extends LinearLayout {
                 }
             }
         });
+        primaryMenu.voiceButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (recorder == null) {
+                    startRecording();
+                } else {
+                    stopRecording();
+                }
+            }
+        });
         primaryMenu.moreButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,6 +98,50 @@ public class EaseChatInputMenu extends LinearLayout {
                 emojiconMenu.setVisibility(emojiconMenu.getVisibility() == VISIBLE ? GONE : VISIBLE);
             }
         });
+    }
+
+    private void startRecording() {
+        if (getContext().checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(getContext(), "请开启麦克风权限", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        voiceFile = new File(PathUtil.getInstance().getVoicePath(), "voice" + System.currentTimeMillis() + ".amr");
+        recorder = new MediaRecorder();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFile(voiceFile.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            voiceFile.delete();
+            Toast.makeText(getContext(), "录音失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        recordStart = SystemClock.elapsedRealtime();
+        primaryMenu.voiceButton.setText("发送语音");
+    }
+
+    private void stopRecording() {
+        int length = (int) Math.max(1, (SystemClock.elapsedRealtime() - recordStart) / 1000);
+        boolean recorded = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorded = false;
+        }
+        recorder.release();
+        recorder = null;
+        primaryMenu.voiceButton.setText("语音");
+        if (!recorded) {
+            voiceFile.delete();
+            Toast.makeText(getContext(), "录音时间太短", Toast.LENGTH_SHORT).show();
+        } else if (sendListener != null) {
+            sendListener.onSendVoice(voiceFile.getAbsolutePath(), length);
+        }
     }
 
     void setSendListener(SendListener sendListener) {

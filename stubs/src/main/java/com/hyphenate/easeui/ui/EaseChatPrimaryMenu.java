@@ -1,5 +1,5 @@
-// Stand-in for EaseUI's EaseChatPrimaryMenu: the input menu's first line, with the emoji button,
-// the text field, the "+" button for the extra items and the send button.
+// Stand-in for EaseUI's EaseChatPrimaryMenu: the input menu's first line, with the voice button,
+// the emoji button, the text field, the "+" button for the extra items and the send button.
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 public class EaseChatPrimaryMenu extends LinearLayout {
 
     private final EditText editText;
+    final TextView voiceButton;
     final TextView emojiButton;
     final TextView moreButton;
     final TextView sendButton;
@@ -24,6 +25,8 @@ public class EaseChatPrimaryMenu extends LinearLayout {
         int padding = dp(6);
         setPadding(padding, padding, padding, padding);
 
+        voiceButton = button("语音");
+        addView(voiceButton);
         emojiButton = button("☺");
         addView(emojiButton);
         editText = new EditText(context);
