@@ -7,7 +7,7 @@ import com.zenmeria.base.ui.BaseView;
  * Login with phone and SMS code. The code is first requested through sendCode.
  */
 public class CodeLoginContract {
-	public interface View extends BaseView {
+	public interface View2 extends BaseView {
 		void onCodeSent();
 		void onLoginSuccess();
 	}

@@ -11,7 +11,7 @@ import java.util.List;
  * Doctor profile editing: loading the user, uploading images and submitting the profile.
  */
 public class DoctorInfoContract {
-	public interface View extends BaseView {
+	public interface View2 extends BaseView {
 		void showUser(LoginUser user);
 		/**
 		 * On failure the presenter passes false and a null list, so the list must not be read

@@ -7,7 +7,7 @@ import com.zenmeria.base.ui.BaseView;
  * View and presenter pair for resetting a forgotten password with an SMS code.
  */
 public class ForgetPasswordContract {
-	public interface View extends BaseView {
+	public interface View2 extends BaseView {
 		void onCodeSent();
 		void onPasswordReset();
 	}

@@ -8,7 +8,7 @@ import com.zenmeria.cloudclinic.doctor.entity.HospitalOrg;
  * Paged list of organizations, filtered by a keyword.
  */
 public class HospitalOrgContract {
-	public interface View extends ListView<HospitalOrg> {
+	public interface View2 extends ListView<HospitalOrg> {
 	}
 
 	public interface Presenter extends BaseListPresenter {

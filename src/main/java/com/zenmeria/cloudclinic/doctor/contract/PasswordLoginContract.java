@@ -7,7 +7,7 @@ import com.zenmeria.base.ui.BaseView;
  * Login with phone and password. IM account credentials load separately through loadImAccount.
  */
 public class PasswordLoginContract {
-	public interface View extends BaseView {
+	public interface View2 extends BaseView {
 		void onLoginSuccess();
 	}
 

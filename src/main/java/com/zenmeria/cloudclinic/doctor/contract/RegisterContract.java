@@ -7,7 +7,7 @@ import com.zenmeria.base.ui.BaseView;
  * Registration by phone, password and SMS code, plus IM account loading.
  */
 public class RegisterContract {
-	public interface View extends BaseView {
+	public interface View2 extends BaseView {
 		void onCodeSent();
 		void onRegisterSuccess();
 	}

@@ -18,9 +18,9 @@ import java.util.List;
  * saved LoginUser.
  */
 public class DoctorInfoPresenter implements DoctorInfoContract.Presenter {
-	private DoctorInfoContract.View view;
+	private DoctorInfoContract.View2 view;
 
-	public DoctorInfoPresenter(DoctorInfoContract.View view) {
+	public DoctorInfoPresenter(DoctorInfoContract.View2 view) {
 		this.view = view;
 	}
 

@@ -11,9 +11,9 @@ import com.zenmeria.cloudclinic.doctor.contract.ForgetPasswordContract;
  * Drives the forgotten-password screen: it sends the SMS code and then resets the password.
  */
 public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter {
-	ForgetPasswordContract.View view;
+	ForgetPasswordContract.View2 view;
 
-	public ForgetPasswordPresenter(ForgetPasswordContract.View view) {
+	public ForgetPasswordPresenter(ForgetPasswordContract.View2 view) {
 		this.view = view;
 	}
 

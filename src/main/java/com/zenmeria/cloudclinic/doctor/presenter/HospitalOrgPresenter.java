@@ -21,12 +21,12 @@ public class HospitalOrgPresenter extends ListPresenter<HospitalOrg> implements 
 	 */
 	private String keyword = "";
 
-	private HospitalOrgContract.View orgView;
+	private HospitalOrgContract.View2 orgView;
 
 	public HospitalOrgPresenter(ListView<HospitalOrg> view) {
 		super(view);
-		// Throws ClassCastException unless the view also implements HospitalOrgContract.View.
-		orgView = (HospitalOrgContract.View)view;
+		// Throws ClassCastException unless the view also implements HospitalOrgContract.View2.
+		orgView = (HospitalOrgContract.View2)view;
 	}
 
 	@Override

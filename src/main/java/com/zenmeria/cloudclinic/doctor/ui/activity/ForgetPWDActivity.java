@@ -139,7 +139,7 @@ public class ForgetPWDActivity extends BaseActivity<ForgetPasswordContract.Prese
     @Override
     public void onCodeSent() {
         ToastUtils.show("验证码已发送");
-        CountdownUtils.countdown(60).compose(this.<Integer>y())
+        CountdownUtils.countdown(60).compose(this.<Integer>bindToLifecycle())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Integer>() {
                     @Override
                     public void onNext(Integer value) {

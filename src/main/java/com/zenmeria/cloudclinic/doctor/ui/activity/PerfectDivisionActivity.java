@@ -142,7 +142,7 @@ public class PerfectDivisionActivity extends BaseActivity {
         int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         expandListDivision.setIndicatorBounds(screenWidth - DensityUtils.dp2px(this, 60.0F), screenWidth - DensityUtils.dp2px(this, 10.0F));
         // Child rows use item_second_doctordept and group rows use item_first_doctordept.
-        adapter = new DoctorDeptAdapter(this, R.layout.item_second_doctordept, R.layout.item_first_doctordept);
+        adapter = new DoctorDeptAdapter(this, R.layout.item_first_doctordept, R.layout.item_second_doctordept);
         expandListDivision.setAdapter(adapter);
 
     }

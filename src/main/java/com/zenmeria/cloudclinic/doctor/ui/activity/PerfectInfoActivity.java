@@ -39,7 +39,7 @@ import com.zenmeria.cloudclinic.AnalyticsEvents;
 import com.zenmeria.cloudclinic.doctor.MainActivity;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.doctor.contract.DoctorInfoContract;
-import com.zenmeria.cloudclinic.doctor.di.component.DaggerPerfectInfoComponent;
+import com.zenmeria.cloudclinic.doctor.di.component.PerfectInfoComponent;
 import com.zenmeria.cloudclinic.doctor.di.module.PerfectInfoModule;
 import com.zenmeria.cloudclinic.doctor.entity.DoctorDept;
 import com.zenmeria.cloudclinic.doctor.entity.DoctorTitle;
@@ -160,9 +160,9 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
     @Override
     protected void initListeners() {
         // Injects the presenter. This has to happen before loadData and any click handler use it.
-        DaggerPerfectInfoComponent
+        PerfectInfoComponent
                 .builder()
-                .appComponent(getAppComponent())
+                .setAppComponent(getAppComponent())
                 .setModule(new PerfectInfoModule(this))
                 .build()
                 .inject(this);
@@ -275,6 +275,7 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
             case R.id.tv_professional_title:  //职称按钮
                 ActivityUtils.startForResult(getActivity2(), PerfectProfessionalTitleActivity.class, 10003);
                 break;
+            case R.id.tv_editphoto1:
             case R.id.img_credential1:  // 资格证1
                 // With flag "9" and a loaded user, the images are read-only: a tap previews the
                 // server copies instead of picking a new image.
@@ -285,6 +286,7 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
                     selectSinglePhoto(false);
                 }
                 break;
+            case R.id.tv_editphoto2:
             case R.id.img_credential2:  //资格证2
                 if ("9".equals(flag) && loginUser != null) {
                     showCertifPreview(1);
@@ -492,11 +494,11 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
                         licenseImage2 = resImages.get(0);
                     }
                 } else {
-                    licenseImage1 = resImages.get(0);
+                    licenseImage2 = resImages.get(0);
                 }
 
                 String f = CollectionUtils.isEmpty(licenseImage2) ? "" : ";" + licenseImage2.path;
-                sb.append(licenseImage1.path + f);
+                sb.append(CollectionUtils.isEmpty(licenseImage1) ? licenseImage2.path : licenseImage1.path + f);
             } else {
                 // When two images were uploaded, both slots were local. The paths are joined in
                 // the order returned.

@@ -8,6 +8,6 @@ public final class PerfectInfoActivity_ViewBinder implements ViewBinder<PerfectI
   @Override
   public Unbinder bind(Finder finder, PerfectInfoActivity target, Object source) {
     // Binds the activity's annotated views and click handlers from the given source.
-    return new PerfectInfoActivity_ViewBinding<>(target, finder, source);
+    return new PerfectInfoActivityViewBinding<>(target, finder, source);
   }
 }

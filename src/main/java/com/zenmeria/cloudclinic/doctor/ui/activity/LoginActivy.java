@@ -1,0 +1,71 @@
+package com.zenmeria.cloudclinic.doctor.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+
+import com.zenmeria.base.entity.TabItem;
+import com.zenmeria.base.ui.activity.BaseActivity;
+import com.zenmeria.base.ui.adapter.TabAdapter;
+import com.zenmeria.cloudclinic.doctor.R;
+import com.zenmeria.cloudclinic.doctor.ui.fragment.LoginPWDFragment;
+import com.zenmeria.cloudclinic.doctor.ui.fragment.LoginSMSFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 登录: the password and SMS code login tabs.
+ */
+public class LoginActivy extends BaseActivity {
+
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    Toolbar toolbar;
+
+    /**
+     * A context that is not an activity (e.g. the application) starts the screen in a new task.
+     */
+    public static void start(Context context) {
+        Intent starter = new Intent(context, LoginActivy.class);
+        if (!(context instanceof Activity)) {
+            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_base_tab;
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void initViews() {
+        initToolbar(toolbar, false, "登录");
+        List<TabItem> items = new ArrayList<>();
+        items.add(new TabItem("密码登录", LoginPWDFragment.newInstance()));
+        items.add(new TabItem("验证码登录", LoginSMSFragment.newInstance()));
+        TabAdapter tabAdapter = new TabAdapter(this, getSupportFragmentManager());
+        tabAdapter.setItems(items);
+        viewPager.setAdapter(tabAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void loadData(boolean isRefresh) {
+
+    }
+}
