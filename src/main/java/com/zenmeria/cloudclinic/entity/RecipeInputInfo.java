@@ -11,6 +11,7 @@ public class RecipeInputInfo {
     public int treatFee;
     public int otherFee;
     public String otherItem;
+    public String doctorWord;
     public List<RecipeTwoBOBean> recipeTwoBO;
 
     /**

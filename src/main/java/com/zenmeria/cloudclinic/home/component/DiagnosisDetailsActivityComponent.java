@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.home.component;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.home.contract.DiagnoseDetailsContract;
-import com.zenmeria.cloudclinic.home.di.factory.DiagnosisDetailsModule;
-import com.zenmeria.cloudclinic.home.di.factory.DiagnosisDetailsPresenterFactory;
+import com.zenmeria.cloudclinic.home.di.factory.DiagnoseDetailsModule;
+import com.zenmeria.cloudclinic.home.di.factory.DiagnoseDetailsPresenterFactory;
 import com.zenmeria.cloudclinic.home.ui.activity.DiagnosisDetailsActivity;
 import com.zenmeria.cloudclinic.home.ui.activity.DiagnosisDetailsActivityMembersInjector;
 
@@ -45,7 +45,7 @@ final public class DiagnosisDetailsActivityComponent implements
 		// Must be assigned before the members injector below, which is created with this provider.
 		this.presenterProvider =
 				DoubleCheck.provider(
-						DiagnosisDetailsPresenterFactory.create(builder.module));
+						DiagnoseDetailsPresenterFactory.create(builder.module));
 
 
 		this.injector = DiagnosisDetailsActivityMembersInjector.create(presenterProvider);
@@ -57,7 +57,7 @@ final public class DiagnosisDetailsActivityComponent implements
 	}
 
 	public static final class Builder {
-		private DiagnosisDetailsModule module;
+		private DiagnoseDetailsModule module;
 
 		private AppComponent baseComponent;
 
@@ -70,7 +70,7 @@ final public class DiagnosisDetailsActivityComponent implements
 		 */
 		public DiagnosisDetailsActivityInjector build() {
 			if (module == null) {
-				throw new IllegalStateException(DiagnosisDetailsModule.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(DiagnoseDetailsModule.class.getCanonicalName() + " must be set");
 			}
 			if (baseComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -81,7 +81,7 @@ final public class DiagnosisDetailsActivityComponent implements
 		/**
 		 * A null module fails here with NullPointerException, not in build().
 		 */
-		public Builder setModule(DiagnosisDetailsModule module) {
+		public Builder setModule(DiagnoseDetailsModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}

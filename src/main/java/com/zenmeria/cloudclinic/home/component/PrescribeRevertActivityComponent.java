@@ -5,7 +5,6 @@ import com.zenmeria.cloudclinic.home.contract.RecipeContract;
 import com.zenmeria.cloudclinic.home.di.factory.WorkModule;
 import com.zenmeria.cloudclinic.home.di.factory.WorkPresenterFactory;
 import com.zenmeria.cloudclinic.home.ui.activity.PrescribeRevertActivity;
-import com.zenmeria.cloudclinic.home.ui.activity.PrescribeRevertActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -49,7 +48,7 @@ final public class PrescribeRevertActivityComponent implements PrescribeRevertAc
                 DoubleCheck.provider(
                         WorkPresenterFactory.create(builder.module));
 
-        this.injector = PrescribeRevertActivityMembersInjector.create(presenterProvider);
+        this.injector = com.zenmeria.cloudclinic.home.ui.activity.PrescribeRevertActivityInjector.create(presenterProvider);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class BookDetailsActivity extends BaseActivity<BookContract.Presenter> im
                 // showBookDetails prefilled from the booking.
                 String date = tvModifData.getText().toString();
                 String time = tvModifTime.getText().toString();
-                if (TextUtils.isEmpty(date) && TextUtils.isEmpty(time)) {
+                if (TextUtils.isEmpty(date) || TextUtils.isEmpty(time)) {
                     showToast("请选择接诊时间");
                     return;
                 }

@@ -14,7 +14,7 @@ import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.entity.CodeServiceInfo;
 import com.zenmeria.cloudclinic.entity.IllnessDetails;
 import com.zenmeria.cloudclinic.home.contract.DiagnosisContract;
-import com.zenmeria.cloudclinic.home.di.factory.DiagnosisPresenterModule;
+import com.zenmeria.cloudclinic.home.di.factory.DiagnosisModule;
 import com.zenmeria.cloudclinic.home.component.DiagnosisActivityComponent;
 import com.zenmeria.cloudclinic.home.entity.DiagnoseInfo;
 import com.zenmeria.cloudclinic.home.entity.DiagnosisAdd;
@@ -45,7 +45,7 @@ public class DiagnosisActivity extends BaseTabActivity<DiagnosisContract.Present
         String orderId = getIntent().getStringExtra("param_order_id");
         DiagnosisActivityComponent.newBuilder()
                 .setBaseComponent(getAppComponent())
-                .setModule(new DiagnosisPresenterModule(this, orderId))
+                .setModule(new DiagnosisModule(this, orderId))
                 .build()
                 .inject(this);
     }
@@ -89,7 +89,7 @@ public class DiagnosisActivity extends BaseTabActivity<DiagnosisContract.Present
             Pair response2 = null;
             for (TabItem tab : tabs) {
                 if (tab.fragment instanceof WesternMedicineFragment) {
-                    response1 = ((WesternMedicineFragment) tab.fragment).initSwipeRefresh();
+                    response1 = ((WesternMedicineFragment) tab.fragment).getDiagnosisResult();
                     // A null pair from either fragment ends the save at once, with no further
                     // message from here.
                     if (response1 == null) return true;

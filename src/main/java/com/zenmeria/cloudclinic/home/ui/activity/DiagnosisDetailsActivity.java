@@ -20,7 +20,7 @@ import com.zenmeria.base.widget.RecyclerTabLayout;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.home.contract.DiagnoseDetailsContract;
 import com.zenmeria.cloudclinic.home.component.DiagnosisDetailsActivityComponent;
-import com.zenmeria.cloudclinic.home.di.factory.DiagnosisDetailsModule;
+import com.zenmeria.cloudclinic.home.di.factory.DiagnoseDetailsModule;
 import com.zenmeria.cloudclinic.home.entity.DiagnoseDetailsInfo;
 import com.zenmeria.cloudclinic.home.ui.fragment.DiagnosisDetailsFragment;
 
@@ -52,7 +52,7 @@ public class DiagnosisDetailsActivity extends BaseActivity<DiagnoseDetailsContra
 
         DiagnosisDetailsActivityComponent.newBuilder()
                 .setBaseComponent(getAppComponent())
-                .setModule(new DiagnosisDetailsModule(this, bookId))
+                .setModule(new DiagnoseDetailsModule(this, bookId))
                 .build()
                 .inject(this);
     }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class DiagnosisDetailsActivity_ViewBinder implements ViewBinder<DiagnosisDetailsActivity> {
     @Override
     public Unbinder bind(Finder finder, DiagnosisDetailsActivity target, Object source) {
-        return new DiagnosisDetailsActivity_ViewBinding<>(target, finder, source);
+        return new DiagnosisDetailsActivityViewBinding<>(target, finder, source);
     }
 }

@@ -29,6 +29,13 @@ public class PrescribeActivity extends BaseActivity {
         context.startActivity(new Intent(context, PrescribeActivity.class));
     }
 
+    /**
+     * Passing true selects the second tab, "已处理", on open.
+     */
+    public static void start(Context context, boolean isConfirm) {
+        context.startActivity(new Intent(context, PrescribeActivity.class).putExtra("param_is_confirm", isConfirm));
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.home_activity_prescribe;

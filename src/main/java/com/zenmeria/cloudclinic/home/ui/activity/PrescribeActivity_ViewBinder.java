@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class PrescribeActivity_ViewBinder implements ViewBinder<PrescribeActivity> {
     @Override
     public Unbinder bind(Finder finder, PrescribeActivity target, Object source) {
-        return new PrescribeActivity_ViewBinding<>(target, finder, source);
+        return new PrescribeActivityViewBinding<>(target, finder, source);
     }
 }

@@ -164,8 +164,9 @@ public class PrescribeFormActivity extends BaseActivity<PrescribeDetailContract.
             case R.id.tvRightText:
                 AnalyticsEvents.reportEvent(AnalyticsEvents.RX_REQUEST_ID, AnalyticsEvents.RX_REQUEST_REPLY_LABEL);
 
-                // Passes the loaded details and origin, then closes this form. detailsInfo is
-                // still null if the details have not loaded yet.
+                // Passes the loaded details and origin, then closes this form. Before the details
+                // have loaded there is nothing to reply to.
+                if (detailsInfo == null) break;
                 PrescribeRevertActivity.start(this, detailsInfo, from);
                 finish();
                 break;

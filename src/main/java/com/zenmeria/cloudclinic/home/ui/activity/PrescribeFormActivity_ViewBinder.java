@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class PrescribeFormActivity_ViewBinder implements ViewBinder<PrescribeFormActivity> {
     @Override
     public Unbinder bind(Finder finder, PrescribeFormActivity target, Object source) {
-        return new PrescribeFormActivity_ViewBinding<>(target, finder, source);
+        return new PrescribeFormActivityViewBinding<>(target, finder, source);
     }
 }

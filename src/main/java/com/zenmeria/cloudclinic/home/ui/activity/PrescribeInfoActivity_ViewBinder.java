@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class PrescribeInfoActivity_ViewBinder implements ViewBinder<PrescribeInfoActivity> {
     @Override
     public Unbinder bind(Finder finder, PrescribeInfoActivity target, Object source) {
-        return new PrescribeInfoActivity_ViewBinding<>(target, finder, source);
+        return new PrescribeInfoActivityBinding<>(target, finder, source);
     }
 }

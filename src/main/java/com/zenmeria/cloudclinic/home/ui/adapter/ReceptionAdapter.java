@@ -62,13 +62,12 @@ public class ReceptionAdapter extends BaseQuickAdapter<Recepition> {
 		emConversation = EMClient.getInstance().chatManager().getConversation(recepition.userImId);
 		holder.a(R.id.tvInfo, StringUtils2.format("%s  %s",
 				recepition.age, StringUtils2.formatSex(recepition.sex, false)));
+		//获取未读消息数
+		QBadgeView badgeView = (QBadgeView) holder.a(R.id.bageView);
+		// Without a conversation the count is 0, so a recycled row does not keep another patient's badge.
+		badgeView.a(emConversation != null ? emConversation.getUnreadMsgCount() : 0);
 		if (emConversation != null) {
 			EMMessage lastMessage = emConversation.getLastMessage();
-			//获取未读消息数
-			QBadgeView badgeView = (QBadgeView) holder.a(R.id.bageView);
-			int unreadMsgCount = emConversation.getUnreadMsgCount();
-			// The badge is updated only when a conversation exists.
-			badgeView.a(unreadMsgCount);
 			if (lastMessage != null) {
 				emConversation.getUnreadMsgCount();
 				//最近消息内容及时间

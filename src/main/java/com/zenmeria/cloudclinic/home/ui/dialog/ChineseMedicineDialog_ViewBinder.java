@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ChineseMedicineDialog_ViewBinder implements ViewBinder<ChineseMedicineDialog> {
   @Override
   public Unbinder bind(Finder finder, ChineseMedicineDialog target, Object source) {
-    return new ChineseMedicineDialog_ViewBinding<>(target, finder, source);
+    return new ChineseMedicineDialogBinding<>(target, finder, source);
   }
 }

@@ -84,7 +84,8 @@ public class DiagnosisChargeDialog extends DialogFragment {
                 break;
         }
         dismiss();
-        if (listener != null) {
+        // Only the right button confirms; the left one just closes the dialog.
+        if (listener != null && view.getId() == R.id.dialog_right_btn) {
             // The fee is parsed again from the field, using the same scaling as the range check.
             listener.onChargeConfirmed((int)(StringUtils2.parseFloat(etCharge.getText().toString(), 0f) * 100));
         }

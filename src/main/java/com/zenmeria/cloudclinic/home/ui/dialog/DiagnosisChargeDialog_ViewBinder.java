@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class DiagnosisChargeDialog_ViewBinder implements ViewBinder<DiagnosisChargeDialog> {
   @Override
   public Unbinder bind(Finder finder, DiagnosisChargeDialog target, Object source) {
-    return new DiagnosisChargeDialog_ViewBinding<>(target, finder, source);
+    return new DiagnosisChargeDialogBinding<>(target, finder, source);
   }
 }

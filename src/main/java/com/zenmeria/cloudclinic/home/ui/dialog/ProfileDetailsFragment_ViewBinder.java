@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ProfileDetailsFragment_ViewBinder implements ViewBinder<ProfileDetailsFragment> {
   @Override
   public Unbinder bind(Finder finder, ProfileDetailsFragment target, Object source) {
-    return new ProfileDetailsFragment_ViewBinding<>(target, finder, source);
+    return new ProfileDetailsFragmentBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class WesternMedicineDialog_ViewBinder implements ViewBinder<WesternMedicineDialog> {
   @Override
   public Unbinder bind(Finder finder, WesternMedicineDialog target, Object source) {
-    return new WesternMedicineDialog_ViewBinding<>(target, finder, source);
+    return new WesternMedicineDialogBinding<>(target, finder, source);
   }
 }

@@ -116,10 +116,10 @@ public abstract class BaseDiagnosisFragment<T extends BasePresenter> extends Bas
      */
     public void refreshPatientInfo() {
         DiagnosisActivity activity = (DiagnosisActivity) getActivity();
-        if (activity != null && activity.patient != null && getView() != null) {
-                tvName.setText(activity.patient.userName);
-                tvGender.setText(StringUtils2.formatGender(activity.patient.sex, true));
-                tvAge.setText(StringUtils2.formatAge(activity.patient.age));
+        if (activity != null && activity.illnessDetails != null && getView() != null) {
+                tvName.setText(activity.illnessDetails.userName);
+                tvGender.setText(StringUtils2.formatGender(activity.illnessDetails.sex, true));
+                tvAge.setText(StringUtils2.formatAge(activity.illnessDetails.age));
         }
     }
 }

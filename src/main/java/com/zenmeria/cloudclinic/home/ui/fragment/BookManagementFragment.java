@@ -35,7 +35,7 @@ public class BookManagementFragment extends BaseLoadMoreFragment<RecordContract.
         // The injected module gets this view and the status, so the presenter is built for this
         // status.
         BookManagementFragmentComponent.newBuilder()
-            .initialize(getAppComponent())
+            .setBaseComponent(getAppComponent())
             .setModule(new BookManagementModule(this, status))
             .build()
             .inject(this);

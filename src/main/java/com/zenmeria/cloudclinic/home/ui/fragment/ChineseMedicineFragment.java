@@ -82,7 +82,8 @@ public class ChineseMedicineFragment extends BaseDiagnosisFragment {
         List<ChieseMedicineInfo> list = new ArrayList<>();
         // Total and usage are written onto the adapter's own entry objects, so every entry ends up
         // with the same two values.
-        for (ChieseMedicineInfo info : adapter.g()) {
+        for (Object o : adapter.g()) {
+            ChieseMedicineInfo info = (ChieseMedicineInfo) o;
             info.total = etDrugSum.getText().toString();
             info.usageInfo = etDrugsUsage.getText().toString();
             list.add(info);

@@ -222,9 +222,9 @@ public class HomeFragment extends BaseLoadMoreFragment<CurrentServiceContract.Pr
         adapter.a(new com.dl7.recycler.a.b() {
             @Override
             public void onItemClick(View view, int position) {
-                // orderType 1 opens the chat, 2 opens booking management (confirmed when isConfirm
-                // is not 0), and 3 opens the prescription list. Any other type opens nothing but
-                // is still reported.
+                // orderType 1 opens the chat, 2 opens booking management and 3 the prescription
+                // list (each on its handled tab when isConfirm is not 0). Any other type opens
+                // nothing but is still reported.
                 WorkMsgInfo workMsgInfo = adapter.b(position);
                 if (1 == workMsgInfo.orderType) {// 图文咨询
                     ChatInfo userInfo = new ChatInfo(workMsgInfo.userImId, workMsgInfo.userId);
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseLoadMoreFragment<CurrentServiceContract.Pr
                 } else if (2 == workMsgInfo.orderType) {
                     BookManagementActivity.start(getActivity(), workMsgInfo.isConfirm == 0 ? false : true);
                 } else if (3 == workMsgInfo.orderType) {
-                    PrescribeActivity.start(getActivity());
+                    PrescribeActivity.start(getActivity(), workMsgInfo.isConfirm != 0);
                 }
                 AnalyticsEvents.reportEvent(AnalyticsEvents.WORKBENCH_ID, workMsgInfo.getNewMsg());
             }

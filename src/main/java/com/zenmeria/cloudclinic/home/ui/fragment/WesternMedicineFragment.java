@@ -58,9 +58,9 @@ public class WesternMedicineFragment extends BaseDiagnosisFragment {
     public Pair<String, List<WesternMedicineInfo>> getDiagnosisResult() {
         // Copies the adapter's items into a new list, so the caller gets its own list.
         List<WesternMedicineInfo> drugs = new ArrayList<>();
-        for (WesternMedicineInfo drug :
+        for (Object drug :
                 adapter.g()) {
-            drugs.add(drug);
+            drugs.add((WesternMedicineInfo) drug);
         }
         if (!drugs.isEmpty() && TextUtils.isEmpty(etDiagnosig.getText())) {
             showToast("请填写西医诊断");
