@@ -22,6 +22,6 @@ public class DrugListPresenter extends ListPresenter<DrugInfo> implements DrugLi
 	@Override
 	public Observable<ResList<DrugInfo>> buildRequest() {
 		// The request holds the current paging state and no filter.
-		return FindRequests.getService().getDrugList(ReqBase.createList(paging));
+		return FindRequests.getService().listDrugs(ReqBase.createList(paging));
 	}
 }

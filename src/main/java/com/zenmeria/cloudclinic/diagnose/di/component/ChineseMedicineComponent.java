@@ -4,7 +4,7 @@ import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.diagnose.contract.ChineseDrugContract;
 import com.zenmeria.cloudclinic.diagnose.injector.module.ChineseDrugModuleAdapterFactory;
 import com.zenmeria.cloudclinic.diagnose.injector.module.ChineseDrugSearchPresenterFactory;
-import com.zenmeria.cloudclinic.diagnose.di.module.ChineseMedicineModule;
+import com.zenmeria.cloudclinic.diagnose.injector.module.ChineseDrugModule2;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.ChineseDrugAdapter;
 import com.zenmeria.cloudclinic.diagnose.ui.fragment.ChineseMedicineFragment;
 import com.zenmeria.cloudclinic.diagnose.ui.fragment.ChineseMedicineMembersInjector;
@@ -61,7 +61,7 @@ public final class ChineseMedicineComponent implements com.zenmeria.cloudclinic.
   }
 
   public static final class Builder {
-    private ChineseMedicineModule module;
+    private ChineseDrugModule2 module;
 
     private AppComponent appComponent;
 
@@ -72,7 +72,7 @@ public final class ChineseMedicineComponent implements com.zenmeria.cloudclinic.
       // module.
       if (module == null) {
         throw new IllegalStateException(
-            ChineseMedicineModule.class.getCanonicalName() + " must be set");
+            ChineseDrugModule2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -83,7 +83,7 @@ public final class ChineseMedicineComponent implements com.zenmeria.cloudclinic.
     /**
      * Null throws here, so build() can only see a field that was never set.
      */
-    public Builder setModule(ChineseMedicineModule module) {
+    public Builder setModule(ChineseDrugModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

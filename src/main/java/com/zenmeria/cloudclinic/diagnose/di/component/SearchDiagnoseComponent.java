@@ -7,7 +7,6 @@ import com.zenmeria.cloudclinic.diagnose.injector.module.SearchDiagnoseAdapterFa
 import com.zenmeria.cloudclinic.diagnose.injector.module.SearchDiagnoseModule;
 import com.zenmeria.cloudclinic.diagnose.injector.module.SearchDiagnosePresenterFactory;
 import com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDiagnoseFragment;
-import com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDiagnoseMembersInjector;
 
 import java.util.Map;
 
@@ -50,7 +49,7 @@ public final class SearchDiagnoseComponent implements SearchDiagnoseFragmentInje
         DoubleCheck.provider(SearchDiagnoseAdapterFactory.create(builder.module));
 
     // Built from the provider references assigned just above, so this must stay last.
-    this.injector = SearchDiagnoseMembersInjector.create(presenter, adapter);
+    this.injector = com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDiagnoseFragmentInjector.create(presenter, adapter);
   }
 
   @Override

@@ -7,7 +7,6 @@ import com.zenmeria.cloudclinic.diagnose.injector.module.SearchDrugModule;
 import com.zenmeria.cloudclinic.diagnose.injector.module.SearchDrugPresenterFactory;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.SearchDrugAdapter;
 import com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDrugFragment;
-import com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDrugMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -51,7 +50,7 @@ public final class SearchDrugComponent implements com.zenmeria.cloudclinic.diagn
         SearchDrugAdapterFactory.create(builder.module);
 
     this.injector =
-        SearchDrugMembersInjector.create(presenter, adapter);
+        com.zenmeria.cloudclinic.diagnose.ui.fragment.SearchDrugFragmentInjector.create(presenter, adapter);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class DiagnoseTabModule {
 
     @Provides
     public PrescriptionContract.Presenter providePresenter() {
-        return new PrescriptionPresenter(view, subtitle, subtitle);
+        return new PrescriptionPresenter(view, title, subtitle);
     }
 
     @Provides

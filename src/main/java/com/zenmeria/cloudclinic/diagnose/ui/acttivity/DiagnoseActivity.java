@@ -145,12 +145,6 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
 
     @Override
     protected void initData() {
-        Intent intent = getIntent();
-        // pagerAdapter and navAdapter are null until this injection has run.
-        DiagnoseActivityComponent.builder()
-                .setAppComponent(getAppComponent())
-                .setModule(new DiagnoseTabModule(this, intent.getStringExtra("param_id"), intent.getStringExtra("param_order_id")))
-                .build().inject(this);
     }
 
     @Override
@@ -193,6 +187,12 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
 
     @Override
     protected void initListeners() {
+        Intent intent = getIntent();
+        // pagerAdapter and navAdapter are null until this injection has run; initViews uses them.
+        DiagnoseActivityComponent.builder()
+                .setAppComponent(getAppComponent())
+                .setModule(new DiagnoseTabModule(this, intent.getStringExtra("param_id"), intent.getStringExtra("param_order_id")))
+                .build().inject(this);
         navAdapter.setItemClickListener(new com.dl7.recycler.a.b() {
             @Override
             public void onItemClick(View view, int position) {
@@ -264,8 +264,8 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
 
     @Override
     protected void loadData(boolean pullToRefresh) {
-        presenter.getUserVisitInfo();
-        presenter.getCustomService();
+        presenter.loadOrderPatient();
+        presenter.loadServiceCode();
     }
 
     @OnClick({R.id.tvAddWestern, R.id.tvDrugSubmit, R.id.tvCoverCharge, R.id.tvAddChinese, R.id.tvHospitalFee, R.id.viewLayer, R.id.tvCoverChargeSure, R.id.tvHospitalFeeSure})
@@ -285,7 +285,7 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
             case R.id.tvHospitalFee:
                 // The allowed price range is fetched again if it has not arrived yet.
                 if (codeServiceInfo == null) {
-                    presenter.getCustomService();
+                    presenter.loadServiceCode();
                 }
                 KeyboardUtils.hideSoftInput(etHospitalFee);
                 // The two fee panels are never open at once. viewLayer covers the screen while
@@ -692,7 +692,7 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
                 return false;
             }
         } else {
-            presenter.getCustomService();
+            presenter.loadServiceCode();
         }
         return true;
     }

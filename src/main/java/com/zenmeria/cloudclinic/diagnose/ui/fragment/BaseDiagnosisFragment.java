@@ -27,6 +27,8 @@ public abstract class BaseDiagnosisFragment<T extends BasePresenter> extends Bas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Injection runs before onCreateView, so initView sees the injected members.
+        initInjector();
         // A value assigned before onCreate is kept; only otherwise is the "info" argument read.
         if(userDetailsInfo == null) {
             Bundle args = getArguments();
@@ -74,6 +76,9 @@ public abstract class BaseDiagnosisFragment<T extends BasePresenter> extends Bas
 
     }
 
+    protected void initInjector() {
+    }
+
     public abstract RecipeCommonUserDetailsInfo getUserInfo();
 
 
@@ -99,7 +104,7 @@ public abstract class BaseDiagnosisFragment<T extends BasePresenter> extends Bas
     public String getDiagnoseId() {
         FragmentActivity activity = getActivity();
         if(activity != null && activity instanceof DiagnoseActivity){
-            return ((DiagnoseActivity) activity).getDiagnoseId();
+            return ((DiagnoseActivity) activity).getDeptName();
         }
         // Empty string when the host is not a DiagnoseActivity.
         return "";

@@ -1,6 +1,7 @@
 package com.zenmeria.cloudclinic.diagnose.ui.fragment;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.zenmeria.base.ui.BasePresenter;
@@ -15,6 +16,24 @@ import com.zenmeria.cloudclinic.find.ui.fragment.CommonDrugsFragment;
 public abstract class BaseDrugFrament<T extends BasePresenter> extends BaseFragment<T> {
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection runs before onCreateView, so initView and initListener see the injected members.
+        initInjector();
+    }
+
+    protected void initInjector() {
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
     public void loadData(boolean forceUpdate) {
     }
 
@@ -23,7 +42,7 @@ public abstract class BaseDrugFrament<T extends BasePresenter> extends BaseFragm
      * and a BaseDrugFrament parent is asked to do the same. With no such parent, the host activity
      * gets a back press unless it is destroyed or finishing.
      */
-    public void initSwipeRefresh(){
+    public void closeDrugPicker(){
         Fragment fragment = getParentFragment();
         if(fragment != null){
             if(fragment instanceof DrugFragment){
@@ -33,7 +52,7 @@ public abstract class BaseDrugFrament<T extends BasePresenter> extends BaseFragm
                 ((CommonDrugsFragment)fragment).dismiss();
                 return;
             }else if(fragment instanceof BaseDrugFrament){
-                ((BaseDrugFrament) fragment).initSwipeRefresh();
+                ((BaseDrugFrament) fragment).closeDrugPicker();
                 return;
             }
         }
@@ -72,7 +91,7 @@ public abstract class BaseDrugFrament<T extends BasePresenter> extends BaseFragm
     public void selectDrug(WesternDrugInfo drugInfo){
         DrugFragment drugFragment = findDrugFragment(this);
         if(drugFragment != null && drugFragment.getListener() != null){
-            drugFragment.getListener().selectDrug(drugInfo);
+            drugFragment.getListener().onDrugSelected(drugInfo);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class BaseTabDrugFrament<T extends BasePresenter> extends BaseDr
     public void previousTab() {
         // On the first tab, going back closes the picker instead of changing tab.
         if (viewPager.getCurrentItem() <= 0) {
-            initSwipeRefresh();
+            closeDrugPicker();
             return;
         }
         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);

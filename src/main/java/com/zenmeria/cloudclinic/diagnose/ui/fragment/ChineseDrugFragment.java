@@ -22,13 +22,14 @@ import com.zenmeria.base.utils.KeyboardUtils;
 import com.zenmeria.base.utils.StringUtils2;
 import com.zenmeria.cloudclinic.AnalyticsEvents;
 import com.zenmeria.cloudclinic.diagnose.contract.ChineseSearchContract;
-import com.zenmeria.cloudclinic.diagnose.di.component.DaggerChineseDrugComponent;
+import com.zenmeria.cloudclinic.diagnose.di.component.ChineseDrugComponent;
 import com.zenmeria.cloudclinic.diagnose.injector.module.ChineseDrugAddModule;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.ChineseDrugAddAdapter;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.entity.ChineseDrugInfo;
 import com.zenmeria.cloudclinic.entity.ChineseSearchDrugInfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class ChineseDrugFragment extends BaseDialogFragment<ChineseSearchContrac
     /**
      * Receives the final lists on submit; kept only in this field, not in the arguments.
      */
-    SubmitListener listener;
+    OnDrugSubmitListener listener;
     ChineseDrugAddAdapter drugAdapter;
 
     /**
@@ -72,12 +73,12 @@ public class ChineseDrugFragment extends BaseDialogFragment<ChineseSearchContrac
      */
     int paramFrom = 0;
 
-    public void setListener(SubmitListener listener) {
+    public void setListener(OnDrugSubmitListener listener) {
 
         this.listener = listener;
     }
 
-    public static ChineseDrugFragment newInstance(ArrayList<ChineseDrugInfo> infos, int total, int from, SubmitListener listener){
+    public static ChineseDrugFragment newInstance(ArrayList<ChineseDrugInfo> infos, int total, int from, OnDrugSubmitListener listener){
         Bundle args = new Bundle();
         args.putParcelableArrayList("infos", infos);
         args.putInt("total", total);
@@ -110,7 +111,7 @@ public class ChineseDrugFragment extends BaseDialogFragment<ChineseSearchContrac
     @Override
     protected void initView() {
         // Supplies presenter and drugAdapter, which the methods below use.
-        DaggerChineseDrugComponent.builder()
+        ChineseDrugComponent.builder()
                 .setAppComponent(getAppComponent())
                 .setModule(new ChineseDrugAddModule(this))
                 .build().inject(this);
@@ -173,6 +174,7 @@ public class ChineseDrugFragment extends BaseDialogFragment<ChineseSearchContrac
                 // Searches for the row at this position and keeps that row on screen.
                 io.reactivex.Observable.just(keyword)
                         .debounce(400, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
@@ -277,7 +279,7 @@ public class ChineseDrugFragment extends BaseDialogFragment<ChineseSearchContrac
     /**
      * unselectedDrugs holds removed rows marked actType 3; total may be 0 when paramFrom is 1.
      */
-    public  interface SubmitListener{
+    public  interface OnDrugSubmitListener{
         void onSubmit(List<ChineseDrugInfo> drugInfos, List<ChineseDrugInfo> unselectedDrugs, int total);
     }
 

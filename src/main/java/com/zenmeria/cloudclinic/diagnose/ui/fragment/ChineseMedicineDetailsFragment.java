@@ -12,7 +12,7 @@ import com.zenmeria.base.utils.CollectionUtils;
 import com.zenmeria.base.utils.StringUtils2;
 import com.zenmeria.base.widget.ExpandableTextView;
 import com.zenmeria.cloudclinic.diagnose.contract.DiagnoseRecordContract;
-import com.zenmeria.cloudclinic.diagnose.di.component.DaggerChineseMedicineDetailsComponent;
+import com.zenmeria.cloudclinic.diagnose.di.component.ChineseMedicineDetailsComponent;
 import com.zenmeria.cloudclinic.diagnose.injector.module.ChineseDrugModule;
 import com.zenmeria.cloudclinic.diagnose.entity.MedicineDetailInfo;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.ChineseDrugAdapter;
@@ -57,7 +57,7 @@ public class ChineseMedicineDetailsFragment extends BaseFragment<DiagnoseRecordC
 
     @Override
     protected void initView() {
-        DaggerChineseMedicineDetailsComponent.builder()
+        ChineseMedicineDetailsComponent.builder()
                 .setAppComponent(getAppComponent())
                 .setModule(new ChineseDrugModule(this))
                 .build().inject(this);

@@ -72,6 +72,8 @@ public class ChineseMedicineFragment extends BaseDiagnosisFragment<ChineseDrugCo
 
     @BindView(R.id.tvNotes)
     EditText tvNotes;
+    @BindView(R.id.llNotes)
+    LinearLayout llNotes;
 
     @Override
     protected void initInjector() {
@@ -150,6 +152,11 @@ public class ChineseMedicineFragment extends BaseDiagnosisFragment<ChineseDrugCo
 
     @Override
     protected void loadData(boolean isLockScreen) {
+
+    }
+
+    @Override
+    public void initData() {
 
     }
 

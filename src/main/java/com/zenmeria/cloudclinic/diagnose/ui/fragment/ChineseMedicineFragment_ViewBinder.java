@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds views through ChineseMedicineFragment_ViewBinding; each bind call makes a new binding.
+ * Binds views through ChineseMedicineBinder; each bind call makes a new binding.
  */
 public final class ChineseMedicineFragment_ViewBinder implements ViewBinder<ChineseMedicineFragment> {
   @Override
   public Unbinder bind(Finder finder, ChineseMedicineFragment target, Object source) {
-    return new ChineseMedicineFragment_ViewBinding<>(target, finder, source);
+    return new ChineseMedicineBinder<>(target, finder, source);
   }
 }

@@ -46,6 +46,6 @@ public final class ChineseMedicineMembersInjector implements MembersInjector<Chi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragmentInjector.injectPresenter(instance, presenterProvider);
-    instance.drugAdapter = adapterProvider.get();
+    instance.chineseDrugAdapter = adapterProvider.get();
   }
 }

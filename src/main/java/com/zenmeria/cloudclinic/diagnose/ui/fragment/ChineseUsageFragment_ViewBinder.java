@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds views through ChineseUsageFragment_ViewBinding; each bind call makes a new binding.
+ * Binds views through ChineseUsageBinder; each bind call makes a new binding.
  */
 public final class ChineseUsageFragment_ViewBinder implements ViewBinder<ChineseUsageFragment> {
   @Override
   public Unbinder bind(Finder finder, ChineseUsageFragment target, Object source) {
-    return new ChineseUsageFragment_ViewBinding<>(target, finder, source);
+    return new ChineseUsageBinder<>(target, finder, source);
   }
 }

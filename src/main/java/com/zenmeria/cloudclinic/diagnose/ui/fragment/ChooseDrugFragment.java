@@ -55,7 +55,7 @@ public class ChooseDrugFragment extends BaseTabDrugFrament {
 
     @Override
     public void initListener() {
-
+        super.initListener();
     }
 
     @Override

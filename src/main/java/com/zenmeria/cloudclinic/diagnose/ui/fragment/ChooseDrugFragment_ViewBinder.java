@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds views through ChooseDrugFragment_ViewBinding; each bind call makes a new binding.
+ * Binds views through ChooseDrugBinder; each bind call makes a new binding.
  */
 public final class ChooseDrugFragment_ViewBinder implements ViewBinder<ChooseDrugFragment> {
   @Override
   public Unbinder bind(Finder finder, ChooseDrugFragment target, Object source) {
-    return new ChooseDrugFragment_ViewBinding<>(target, finder, source);
+    return new ChooseDrugBinder<>(target, finder, source);
   }
 }

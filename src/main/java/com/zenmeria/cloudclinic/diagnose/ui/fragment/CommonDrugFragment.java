@@ -37,7 +37,7 @@ public class CommonDrugFragment extends BaseTabDrugFrament {
 
     @Override
     public void initListener() {
-
+        super.initListener();
     }
 
     @Override

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds views through CommonDrugFragment_ViewBinding; each bind call makes a new binding.
+ * Binds views through CommonDrugBinder; each bind call makes a new binding.
  */
 public final class CommonDrugFragment_ViewBinder implements ViewBinder<CommonDrugFragment> {
   @Override
   public Unbinder bind(Finder finder, CommonDrugFragment target, Object source) {
-    return new CommonDrugFragment_ViewBinding<>(target, finder, source);
+    return new CommonDrugBinder<>(target, finder, source);
   }
 }

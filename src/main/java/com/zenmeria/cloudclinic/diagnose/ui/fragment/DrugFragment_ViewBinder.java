@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Butter Knife binder for DrugFragment. Both entry points return a DrugFragment_ViewBinding.
+ * Butter Knife binder for DrugFragment. Both entry points return a DrugFragmentBinder.
  */
 public final class DrugFragment_ViewBinder implements ViewBinder<DrugFragment> {
   @Override
@@ -15,6 +15,6 @@ public final class DrugFragment_ViewBinder implements ViewBinder<DrugFragment> {
 
   public Unbinder bindFragment(Finder finder, DrugFragment target,
       Object source) {
-    return new DrugFragment_ViewBinding<>(target, finder, source);
+    return new DrugFragmentBinder<>(target, finder, source);
   }
 }

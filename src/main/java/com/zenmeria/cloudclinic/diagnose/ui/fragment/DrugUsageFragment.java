@@ -230,7 +230,7 @@ public class DrugUsageFragment extends BaseDrugFrament<DrugEditContract.Presente
                 drugInfo1.isSale = drugInfo.flag;
 
                 selectDrug(drugInfo1);
-                initSwipeRefresh();
+                closeDrugPicker();
                 break;
             case R.id.ivAddUsage:
                 KeyboardUtils.hideKeyboard(editUsage);

@@ -18,6 +18,7 @@ import com.zenmeria.cloudclinic.diagnose.injector.module.SearchDiagnoseModule;
 import com.zenmeria.cloudclinic.doctor.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
@@ -74,7 +75,7 @@ public class SearchDiagnoseFragment extends BottomDialogLoadMoreFragment<Keyword
 
     @OnTextChanged(value = R.id.editKeywo, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChangedDrugName(Editable s) {
-        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).subscribe(new Consumer<Editable>() {
+        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Editable>() {
             @Override
             public void accept(Editable editable) throws Exception {
                 // Empty text clears the list. Any other text starts a search by name.

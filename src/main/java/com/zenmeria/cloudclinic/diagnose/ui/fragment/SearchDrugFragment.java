@@ -28,6 +28,7 @@ import com.zenmeria.cloudclinic.find.ui.activity.CommonAddDrugsActivity;
 import com.zenmeria.cloudclinic.find.ui.fragment.CommonDrugsFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class SearchDrugFragment extends BaseDrugFrament<DrugParamContract.Presen
     }
 
     @Override
-    public void initViews()
+    public void initView()
     {
         // Display indexes 1, 2 and 3 match the type codes sent to searchParamOptions, the cases in
         // showParamOptions and the index passed to getShowItem in initListener.
@@ -185,7 +186,7 @@ public class SearchDrugFragment extends BaseDrugFrament<DrugParamContract.Presen
             return;
         }
         tvSearchResult.setText("");
-        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).subscribe(new Consumer<Editable>()
+        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Editable>()
         {
             @Override
             public void accept(Editable editable) throws Exception
@@ -221,7 +222,7 @@ public class SearchDrugFragment extends BaseDrugFrament<DrugParamContract.Presen
             return;
         }
         tvSearchResult.setText("");
-        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).subscribe(new Consumer<Editable>()
+        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Editable>()
         {
             @Override
             public void accept(Editable editable) throws Exception
@@ -253,7 +254,7 @@ public class SearchDrugFragment extends BaseDrugFrament<DrugParamContract.Presen
             return;
         }
         tvSearchResult.setText("");
-        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).subscribe(new Consumer<Editable>()
+        Observable.just(s).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Editable>()
         {
             @Override
             public void accept(Editable editable) throws Exception
@@ -340,7 +341,7 @@ public class SearchDrugFragment extends BaseDrugFrament<DrugParamContract.Presen
                 }
                 else
                 {
-                    initSwipeRefresh();
+                    closeDrugPicker();
                 }
                 break;
             case R.id.tvSubmit:

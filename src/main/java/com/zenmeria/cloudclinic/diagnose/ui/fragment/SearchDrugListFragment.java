@@ -43,7 +43,7 @@ public class SearchDrugListFragment extends DrugListFragment<SearchDrugListContr
             // Defaults to true when there are no arguments or the key is absent.
             isDrugYes = arguments.getBoolean("isDrugYes", true);
         }
-        DrugListComponent.builder().appComponent(getAppComponent()).module(new DrugListModule(this, isDrugYes))
+        DrugListComponent.builder().appComponent(getAppComponent()).drugListModule(new DrugListModule(this, isDrugYes))
                 .build().inject(this);
     }
 

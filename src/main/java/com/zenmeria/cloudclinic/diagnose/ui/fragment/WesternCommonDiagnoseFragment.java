@@ -58,7 +58,7 @@ public class WesternCommonDiagnoseFragment extends BottomDialogLoadMoreFragment<
     {
         // Type falls back to 2 when the argument is missing.
         WesternCommonDiagnoseComponent.builder().appComponent(getAppComponent())
-                .module(new RecipeCommonUseModule(this, getArguments().getInt("type", 2)))
+                .recipeCommonUseModule(new RecipeCommonUseModule(this, getArguments().getInt("type", 2)))
                 .build().inject(this);
     }
 

@@ -14,7 +14,7 @@ import com.zenmeria.base.ui.fragment.BaseFragment;
 import com.zenmeria.base.utils.CollectionUtils;
 import com.zenmeria.base.widget.ExpandableTextView;
 import com.zenmeria.cloudclinic.diagnose.contract.ImageContract;
-import com.zenmeria.cloudclinic.diagnose.di.component.DaggerWesternMedicineDetailsComponent;
+import com.zenmeria.cloudclinic.diagnose.di.component.WesternMedicineDetailsComponent;
 import com.zenmeria.cloudclinic.diagnose.injector.module.WesternMedicineDetailsModule;
 import com.zenmeria.cloudclinic.diagnose.entity.MedicineDetailInfo;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.WesternDrugAdapter;
@@ -58,7 +58,7 @@ public class WesternMedicineDetailsFragment extends BaseFragment<ImageContract.P
     @Override
     protected void initView() {
         // drugAdapter is injected here, so this must run before initListener uses the adapter.
-        DaggerWesternMedicineDetailsComponent.builder()
+        WesternMedicineDetailsComponent.builder()
                 .appComponent(getAppComponent())
                 .westernMedicineDetailsModule(new WesternMedicineDetailsModule(this))
                 .build()

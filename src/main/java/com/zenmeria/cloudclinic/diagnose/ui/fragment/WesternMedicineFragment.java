@@ -22,7 +22,7 @@ import com.zenmeria.base.utils.DensityUtils;
 import com.zenmeria.base.utils.JsonUtils;
 import com.zenmeria.cloudclinic.AnalyticsEvents;
 import com.zenmeria.cloudclinic.diagnose.contract.ReportContract;
-import com.zenmeria.cloudclinic.diagnose.di.component.DaggerWesternMedicineComponent;
+import com.zenmeria.cloudclinic.diagnose.di.component.WesternMedicineComponent;
 import com.zenmeria.cloudclinic.diagnose.injector.module.WesternMedicineModule;
 import com.zenmeria.cloudclinic.diagnose.ui.adapter.WesternDrugAdapter;
 import com.zenmeria.cloudclinic.doctor.R;
@@ -139,7 +139,7 @@ public class WesternMedicineFragment extends BaseDiagnosisFragment<ReportContrac
 
     @Override
     protected void initView() {
-        DaggerWesternMedicineComponent.builder()
+        WesternMedicineComponent.builder()
                 .appComponent(getAppComponent())
                 .westernMedicineModule(new WesternMedicineModule(this))
                 .build()

@@ -32,7 +32,7 @@ import java.util.List;
  * 西药单药编辑弹窗
  */
 
-public class WesternModifyFragment extends BottomDialogFragment<DrugEditContract.Presenter> implements DrugEditContract.View {
+public class WesternModifyFragment extends BottomDialogFragment<DrugEditContract.Presenter> implements DrugEditContract.View2 {
     /**
      * Both adapters are set by WesternModifyFragmentInjector. They must be non-null before
      * initViews and setListeners run, since both use them without a check.
@@ -249,7 +249,6 @@ public class WesternModifyFragment extends BottomDialogFragment<DrugEditContract
      * The status argument is not read. Details are reloaded by drugId, and the dialog closes if
      * there is no drug to reload.
      */
-    @Override
     public void onDrugStatusChanged(boolean status) {
         if (drugInfo != null) {
             presenter.loadDrugInfo(drugInfo.drugId);
@@ -278,7 +277,7 @@ public class WesternModifyFragment extends BottomDialogFragment<DrugEditContract
             tvDoseUnit.setText(info.getMixDoseUnit());
             // The prescription mark is visible only when flagRx is 1.
             ivRecipe.setVisibility(info.flagRx != 1 ? View.GONE : View.VISIBLE);
-            ImageLoader.loadImage(c_2.b(context), ivDrug, info.imgFaceMin, R.mipmap.ic_drug_null);
+            ImageLoader.loadImage(Glide.with(context), ivDrug, info.imgFaceMin, R.mipmap.ic_drug_null);
             // The stored units come from the same values shown in tvDoseUnit and tvPackingUnit, so
             // the saved data matches the labels.
             drugInfo.usageUnit = info.getMixDoseUnit();
