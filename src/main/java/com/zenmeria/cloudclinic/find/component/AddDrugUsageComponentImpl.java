@@ -61,7 +61,7 @@ public final class AddDrugUsageComponentImpl implements AddDrugUsageComponent {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public Object b() {
+                    public Object get() {
                         return provideRxBus();
                     }
 

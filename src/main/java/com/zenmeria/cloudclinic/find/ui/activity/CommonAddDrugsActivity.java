@@ -85,7 +85,7 @@ public class CommonAddDrugsActivity extends BaseActivity implements DrugUsageFra
         switch (view.getId()) {
             case R.id.tvRightText:
                 SessionHelper sessionHelper = new SessionHelper();
-                getAppComponent().builder().inject(sessionHelper);
+                getAppComponent().getRxBus().post(sessionHelper);
                 break;
         }
     }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class CommonAddDrugsActivity_ViewBinder implements ViewBinder<CommonAddDrugsActivity> {
   @Override
   public Unbinder bind(Finder finder, CommonAddDrugsActivity target, Object source) {
-    return new CommonAddDrugsActivity_ViewBinding<>(target, finder, source);
+    return new AddDrugsActivityUnbinder<>(target, finder, source);
   }
 }

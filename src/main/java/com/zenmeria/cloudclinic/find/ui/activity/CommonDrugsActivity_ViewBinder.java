@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class CommonDrugsActivity_ViewBinder implements ViewBinder<CommonDrugsActivity> {
   @Override
   public Unbinder bind(Finder finder, CommonDrugsActivity target, Object source) {
-    return new CommonDrugsActivity_ViewBinding<>(target, finder, source);
+    return new CommonDrugsActivityUnbinder<>(target, finder, source);
   }
 }

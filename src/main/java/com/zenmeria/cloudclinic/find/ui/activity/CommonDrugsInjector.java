@@ -3,19 +3,19 @@ package com.zenmeria.cloudclinic.find.ui.activity;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.activity.ActivityInjector;
 import com.zenmeria.base.ui.activity.BaseLoadMoreActivityInjector;
-import com.zenmeria.cloudclinic.find.contract.CommonDrugsContract;
+import com.zenmeria.cloudclinic.find.ui.DrugContract;
 import com.zenmeria.cloudclinic.find.entity.DrugInfo;
 
 /**
  * Fills the presenter and the list adapter of CommonDrugsActivity from their providers.
  */
 public final class CommonDrugsInjector implements dagger.MembersInjector<CommonDrugsActivity> {
-  private final javax.inject.Provider<CommonDrugsContract.DrugPresenter> presenterProvider;
+  private final javax.inject.Provider<DrugContract.DrugPresenter> presenterProvider;
 
   private final javax.inject.Provider<BaseQuickAdapter<DrugInfo>> adapterProvider;
 
   public CommonDrugsInjector(
-      javax.inject.Provider<CommonDrugsContract.DrugPresenter> presenterProvider,
+      javax.inject.Provider<DrugContract.DrugPresenter> presenterProvider,
       javax.inject.Provider<BaseQuickAdapter<DrugInfo>> adapterProvider) {
     // Assertions run only when they are enabled in the JVM, so a null provider usually passes here
     // and fails when injection calls it.
@@ -26,7 +26,7 @@ public final class CommonDrugsInjector implements dagger.MembersInjector<CommonD
   }
 
   public static dagger.MembersInjector<CommonDrugsActivity> create(
-      javax.inject.Provider<CommonDrugsContract.DrugPresenter> presenterProvider,
+      javax.inject.Provider<DrugContract.DrugPresenter> presenterProvider,
       javax.inject.Provider<BaseQuickAdapter<DrugInfo>> adapterProvider) {
     return new CommonDrugsInjector(presenterProvider, adapterProvider);
   }

@@ -120,12 +120,12 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
             deleteItem.setText(getString(com.hyphenate.easeui.R.string.delete));
-            deleteItem.c(15);
-            deleteItem.b(ContextCompat.getColor(getContext(), R.color.white));
-            deleteItem.d(DensityUtils.dp2px(getContext(), 70.0F));
-            deleteItem.e(-1);
-            deleteItem.a(R.color.text_light);
-            rightMenu.a(deleteItem);
+            deleteItem.setTextSize(15);
+            deleteItem.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            deleteItem.setWidth(DensityUtils.dp2px(getContext(), 70.0F));
+            deleteItem.setHeight(-1);
+            deleteItem.setBackground(R.color.text_light);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -136,10 +136,10 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
     SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.d();
-            menuBridge.a();
-            int position = menuBridge.c();
-            menuBridge.b();
+            menuBridge.closeMenu();
+            menuBridge.getDirection();
+            int position = menuBridge.getAdapterPosition();
+            menuBridge.getPosition();
             WesternDrugInfo remove = recipeInfo.recipeEList.remove(position);
             remove.actType = 3;
             westernDrugs.add(remove);
@@ -294,7 +294,7 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                     // An empty or non-numeric totalDose is passed as 0.
                     ChineseDrugFragment.newInstance(
                             new ArrayList<>(list), StringUtils2.parseInt(recipeInfo.totalDose, 0)
-                            , 1, new ChineseDrugFragment.OnDrugSubmitListener() {
+                            , 1, new ChineseDrugFragment.SubmitListener() {
                                 @Override
                                 public void onSubmit(List<ChineseDrugInfo> recipeCList, List<ChineseDrugInfo> list, int totalDose) {
                                     recipeInfo.recipeCList = recipeCList;
@@ -394,12 +394,14 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                             showToast("药品信息不能为空");
                             return;
                         }
+                        recipeInfo.recipeEList.removeAll(westernDrugs);
                         recipeInfo.recipeEList.addAll(westernDrugs);
                     } else {
                         if (CollectionUtils.isEmpty(recipeInfo.recipeCList)) {
                             showToast("药品信息不能为空");
                             return;
                         }
+                        recipeInfo.recipeCList.removeAll(chineseDrugs);
                         recipeInfo.recipeCList.addAll(chineseDrugs);
                     }
                     presenter.deleteRecipe(recipeInfo);
@@ -432,8 +434,8 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
         CustomDialogFragment.newInstanceWithButtons("", "切换处方类型是,将清空当前内容", "取消", "继续切换", new CustomDialogFragment.DialogButtonListener() {
             @Override
             public void onConfirm() {
-                // The text fields and the previous type's adapter are cleared. The dose row, the
-                // tisane row and the visible list follow the new type.
+                // The text fields, the previous type's drugs and its adapter are cleared. The dose
+                // row, the tisane row and the visible list follow the new type.
                 if ("2".equals(recipeInfo.recipeType)) {
                     recipeInfo.recipeType = "1";
                     layoutTisane.setVisibility(View.VISIBLE);
@@ -443,6 +445,7 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                     layoutTotal.setVisibility(View.VISIBLE);
                     etResult.setText("");
                     etAttention.setText("");
+                    recipeInfo.recipeEList = null;
                     westernAdapter.h();
                     recyclerview1.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
@@ -456,6 +459,9 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                     etAttention.setText("");
                     layoutTotal.setVisibility(View.GONE);
                     layoutTisane.setVisibility(View.GONE);
+                    recipeInfo.recipeCList = null;
+                    recipeInfo.totalDose = null;
+                    tvTotalDose.setText("");
                     chineseAdapter.h();
                     recyclerview1.setVisibility(View.GONE);
                     recyclerview.setVisibility(View.VISIBLE);
@@ -467,7 +473,7 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
             public void onCancel() {
 
             }
-        }).show(getSupportFragmentManager(), className);
+        }).show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
@@ -524,8 +530,8 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
             } else {
                 tvDrugs.setVisibility(View.VISIBLE);
                 ivDrugAdd.setVisibility(View.GONE);
-                recyclerview.setVisibility(View.VISIBLE);
-                recyclerview1.setVisibility(View.GONE);
+                recyclerview.setVisibility(View.GONE);
+                recyclerview1.setVisibility(View.VISIBLE);
             }
         } else if ("2".equals(info.recipeType)) {
             layoutTotal.setVisibility(View.GONE);
@@ -543,8 +549,8 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
             } else {
                 tvDrugs.setVisibility(View.VISIBLE);
                 ivDrugAdd.setVisibility(View.GONE);
-                recyclerview.setVisibility(View.GONE);
-                recyclerview1.setVisibility(View.VISIBLE);
+                recyclerview.setVisibility(View.VISIBLE);
+                recyclerview1.setVisibility(View.GONE);
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.zenmeria.cloudclinic.find.ui.activity;
 
 import com.zenmeria.base.ui.activity.ActivityInjector;
-import com.zenmeria.cloudclinic.find.contract.FindRecipeContract;
+import com.zenmeria.cloudclinic.find.ui.RecipeContract;
 
 /**
  * Injects only the presenter of FindRecipeActivity. No adapter is injected for it here.
  */
 public final class FindRecipeInjector implements dagger.MembersInjector<FindRecipeActivity> {
-  private final javax.inject.Provider<FindRecipeContract.RecipePresenter> presenterProvider;
+  private final javax.inject.Provider<RecipeContract.RecipePresenter> presenterProvider;
 
-  public FindRecipeInjector(javax.inject.Provider<FindRecipeContract.RecipePresenter> presenterProvider) {
+  public FindRecipeInjector(javax.inject.Provider<RecipeContract.RecipePresenter> presenterProvider) {
     // Assertions run only when they are enabled in the JVM, so a null provider usually passes this
     // check.
     assert presenterProvider != null;
@@ -17,7 +17,7 @@ public final class FindRecipeInjector implements dagger.MembersInjector<FindReci
   }
 
   public static dagger.MembersInjector<FindRecipeActivity> create(
-      javax.inject.Provider<FindRecipeContract.RecipePresenter> presenterProvider) {
+      javax.inject.Provider<RecipeContract.RecipePresenter> presenterProvider) {
     return new FindRecipeInjector(presenterProvider);
   }
 

@@ -55,13 +55,13 @@ public class FindRecipeListActivity extends BaseLoadMoreActivity<UseListContract
             {
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                        .a(getString(R.string.delete))
-                        .c(15)
-                        .b(ContextCompat.getColor(getContext(), com.zenmeria.cloudclinic.doctor.R.color.white))
-                        .d(width)
-                        .e(ViewGroup.LayoutParams.MATCH_PARENT)
-                        .a(com.zenmeria.cloudclinic.doctor.R.color.text_light);
-                rightMenu.a(deleteItem);
+                        .setText(getString(R.string.delete))
+                        .setTextSize(15)
+                        .setTextColor(ContextCompat.getColor(getContext(), com.zenmeria.cloudclinic.doctor.R.color.white))
+                        .setWidth(width)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .setBackground(com.zenmeria.cloudclinic.doctor.R.color.text_light);
+                rightMenu.addMenuItem(deleteItem);
             }
         }
     };
@@ -73,13 +73,13 @@ public class FindRecipeListActivity extends BaseLoadMoreActivity<UseListContract
     SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.d();
+            menuBridge.closeMenu();
 
-            int position = menuBridge.a();
+            int position = menuBridge.getDirection();
 
-            int menuPosition = menuBridge.c();
+            int menuPosition = menuBridge.getAdapterPosition();
 
-            menuBridge.b();
+            menuBridge.getPosition();
 
             // The index is used both to read the record id from the adapter list and, through the
             // presenter, to pick the row to update afterwards.

@@ -4,18 +4,18 @@ import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.activity.ActivityInjector;
 import com.zenmeria.base.ui.activity.BaseLoadMoreActivityInjector;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUseListInfo;
-import com.zenmeria.cloudclinic.find.contract.FindRecipeListContract;
+import com.zenmeria.cloudclinic.find.ui.UseListContract;
 
 /**
  * Fills the presenter and the list adapter of FindRecipeListActivity from their providers.
  */
 public final class FindRecipeListInjector implements dagger.MembersInjector<FindRecipeListActivity> {
-  private final javax.inject.Provider<FindRecipeListContract.UseListPresenter> presenterProvider;
+  private final javax.inject.Provider<UseListContract.UseListPresenter> presenterProvider;
 
   private final javax.inject.Provider<BaseQuickAdapter<RecipeCommonUseListInfo>> adapterProvider;
 
   public FindRecipeListInjector(
-      javax.inject.Provider<FindRecipeListContract.UseListPresenter> presenterProvider,
+      javax.inject.Provider<UseListContract.UseListPresenter> presenterProvider,
       javax.inject.Provider<BaseQuickAdapter<RecipeCommonUseListInfo>> adapterProvider) {
     // Assertions run only when they are enabled in the JVM, so a null provider usually passes here
     // and fails when injection calls it.
@@ -26,7 +26,7 @@ public final class FindRecipeListInjector implements dagger.MembersInjector<Find
   }
 
   public static dagger.MembersInjector<FindRecipeListActivity> create(
-      javax.inject.Provider<FindRecipeListContract.UseListPresenter> presenterProvider,
+      javax.inject.Provider<UseListContract.UseListPresenter> presenterProvider,
       javax.inject.Provider<BaseQuickAdapter<RecipeCommonUseListInfo>> adapterProvider) {
     return new FindRecipeListInjector(presenterProvider, adapterProvider);
   }

@@ -1,16 +1,16 @@
 package com.zenmeria.cloudclinic.find.ui.activity;
 
 import com.zenmeria.base.ui.activity.ActivityInjector;
-import com.zenmeria.cloudclinic.find.contract.ServiceSetChargeContract;
+import com.zenmeria.cloudclinic.find.ui.ServiceEditContract;
 
 /**
  * Injects only the presenter of FindServiceSetChargeActivity.
  */
 public final class FindServiceSetChargeInjector implements dagger.MembersInjector<FindServiceSetChargeActivity> {
-  private final javax.inject.Provider<ServiceSetChargeContract.ServiceEditPresenter> presenterProvider;
+  private final javax.inject.Provider<ServiceEditContract.ServiceEditPresenter> presenterProvider;
 
   public FindServiceSetChargeInjector(
-      javax.inject.Provider<ServiceSetChargeContract.ServiceEditPresenter> presenterProvider) {
+      javax.inject.Provider<ServiceEditContract.ServiceEditPresenter> presenterProvider) {
     // Assertions run only when they are enabled in the JVM, so a null provider usually passes this
     // check and fails later when injection calls it.
     assert presenterProvider != null;
@@ -18,7 +18,7 @@ public final class FindServiceSetChargeInjector implements dagger.MembersInjecto
   }
 
   public static dagger.MembersInjector<FindServiceSetChargeActivity> create(
-      javax.inject.Provider<ServiceSetChargeContract.ServiceEditPresenter> presenterProvider) {
+      javax.inject.Provider<ServiceEditContract.ServiceEditPresenter> presenterProvider) {
     return new FindServiceSetChargeInjector(presenterProvider);
   }
 

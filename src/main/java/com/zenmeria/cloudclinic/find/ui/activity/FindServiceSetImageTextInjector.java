@@ -1,7 +1,7 @@
 package com.zenmeria.cloudclinic.find.ui.activity;
 
 import com.zenmeria.base.ui.activity.ActivityInjector;
-import com.zenmeria.cloudclinic.find.contract.ServiceSetImageTextContract;
+import com.zenmeria.cloudclinic.find.ui.ServiceSettingContract;
 import com.zenmeria.cloudclinic.find.ui.adapter.ServicePriceListAdapter;
 
 /**
@@ -9,12 +9,12 @@ import com.zenmeria.cloudclinic.find.ui.adapter.ServicePriceListAdapter;
  */
 public final class FindServiceSetImageTextInjector implements
     dagger.MembersInjector<FindServiceSetIamgerTextActivity> {
-  private final javax.inject.Provider<ServiceSetImageTextContract.ServiceSettingPresenter> presenterProvider;
+  private final javax.inject.Provider<ServiceSettingContract.ServiceSettingPresenter> presenterProvider;
 
   private final javax.inject.Provider<ServicePriceListAdapter> adapterProvider;
 
   public FindServiceSetImageTextInjector(
-      javax.inject.Provider<ServiceSetImageTextContract.ServiceSettingPresenter> presenterProvider,
+      javax.inject.Provider<ServiceSettingContract.ServiceSettingPresenter> presenterProvider,
       javax.inject.Provider<ServicePriceListAdapter> adapterProvider) {
     // Assertions run only when they are enabled in the JVM, so a null provider usually passes here
     // and fails when injection calls it.
@@ -25,7 +25,7 @@ public final class FindServiceSetImageTextInjector implements
   }
 
   public static dagger.MembersInjector<FindServiceSetIamgerTextActivity> create(
-      javax.inject.Provider<ServiceSetImageTextContract.ServiceSettingPresenter> presenterProvider,
+      javax.inject.Provider<ServiceSettingContract.ServiceSettingPresenter> presenterProvider,
       javax.inject.Provider<ServicePriceListAdapter> adapterProvider) {
     return new FindServiceSetImageTextInjector(presenterProvider, adapterProvider);
   }

@@ -13,15 +13,15 @@ import com.zenmeria.base.ui.activity.BaseActivity;
 import com.zenmeria.base.utils.CollectionUtils;
 import com.zenmeria.cloudclinic.AnalyticsEvents;
 import com.zenmeria.cloudclinic.doctor.R;
-import com.zenmeria.cloudclinic.find.contract.VideoAcceptsTableContract;
+import com.zenmeria.cloudclinic.find.contract.ServiceStatusContract;
 import com.zenmeria.cloudclinic.find.component.DaggerVideoAcceptsTableComponent;
 import com.zenmeria.cloudclinic.find.di.RecipeModule;
 
 /**
  * 设置视频接诊时间表页面
  */
-public class FindVideoAcceptsTableActivity extends BaseActivity<VideoAcceptsTableContract.RecipeRepository>
-        implements VideoAcceptsTableContract.RecipeApi {
+public class FindVideoAcceptsTableActivity extends BaseActivity<ServiceStatusContract.RecipeRepository>
+        implements ServiceStatusContract.RecipeApi {
 
     @BindView(org.devio.takephoto.R.id.toolbar)
     Toolbar         toolbar;

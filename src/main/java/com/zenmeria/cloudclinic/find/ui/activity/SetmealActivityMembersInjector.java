@@ -1,7 +1,7 @@
 package com.zenmeria.cloudclinic.find.ui.activity;
 
 import com.zenmeria.base.ui.activity.ActivityInjector;
-import com.zenmeria.cloudclinic.find.ui.BlankPresenter;
+import com.zenmeria.cloudclinic.find.ui.BlankContract.BlankPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

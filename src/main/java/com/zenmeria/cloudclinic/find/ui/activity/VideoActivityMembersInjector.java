@@ -1,7 +1,7 @@
 package com.zenmeria.cloudclinic.find.ui.activity;
 
 import com.zenmeria.base.ui.activity.ActivityInjector;
-import com.zenmeria.cloudclinic.find.ui.ServiceRecordPresenter;
+import com.zenmeria.cloudclinic.find.ui.ServiceRecordContract.ServiceRecordPresenter;
 import com.zenmeria.cloudclinic.find.ui.adapter.ServicePriceListAdapter;
 
 import dagger.MembersInjector;

@@ -35,6 +35,6 @@ public class CommonDrugsAdapter extends BaseQuickAdapter<DrugInfo> {
         holder.a(R.id.tv_tip, item.flag == 0);
         // Only a flagRx of exactly 1 turns the prescription icon on.
         holder.a(R.id.ivRecipe, item.flagRx == 1);
-        ImageLoader2.load(c_2.b(a_4), (ImageView) holder.a(R.id.iv_image), item.imgFaceMin, R.mipmap.ic_drug_null);
+        ImageLoader2.load(Glide.with(a_4), (ImageView) holder.a(R.id.iv_image), item.imgFaceMin, R.mipmap.ic_drug_null);
     }
 }

@@ -22,6 +22,6 @@ public class DrugsListAdapter extends BaseQuickAdapter<LoginUser.MetierBean> {
 
     @Override
     protected void a(BaseViewHolder holder, LoginUser.MetierBean item) {
-        holder.a(R.id.name, item.name);
+        holder.a(R.id.tvDrugName, item.name);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenmeria.cloudclinic.find.ui.adapter;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.dl7.recycler.adapter.BaseViewHolder;
@@ -33,10 +34,10 @@ public class PrescribeInfoAdapter extends BaseQuickAdapter<PrescribeListInfo> {
         // payFlag 0 means not yet purchased; every other value counts as purchased.
         if (item.payFlag == 0) {
             holder.a(R.id.tv_drug_state, "未购药");
-            holder.d(R.id.tv_drug_state, R.color.text_assist);
+            holder.d(R.id.tv_drug_state, ContextCompat.getColor(a_4, R.color.text_assist));
         } else {
             holder.a(R.id.tv_drug_state, "已购药");
-            holder.d(R.id.tv_drug_state, R.color.text_nav);
+            holder.d(R.id.tv_drug_state, ContextCompat.getColor(a_4, R.color.text_nav));
         }
         // Results are cut to 20 characters for the list row.
         holder.a(R.id.tv_prescribe_result, StringUtils2.truncate(item.results, 20));

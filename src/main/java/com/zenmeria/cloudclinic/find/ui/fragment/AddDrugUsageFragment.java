@@ -26,8 +26,8 @@ import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.entity.DictInfo;
 import com.zenmeria.cloudclinic.entity.WesternDrugInfo;
 import com.zenmeria.cloudclinic.find.entity.DrugInfo;
-import com.zenmeria.cloudclinic.find.injector.components.DaggerFindComponent;
-import com.zenmeria.cloudclinic.find.injector.modules.FindModule;
+import com.zenmeria.cloudclinic.find.component.AddDrugUsageComponentImpl;
+import com.zenmeria.cloudclinic.find.di.DiagnoseModule;
 import com.zenmeria.cloudclinic.session.SessionHelper;
 
 import io.reactivex.functions.Consumer;
@@ -80,7 +80,7 @@ public class AddDrugUsageFragment extends BaseDrugFrament<DrugEditContract.Prese
     DrugInfo drugInfo;
 
     /**
-     * Not assigned in this class; initData needs it non-null before subscribing.
+     * Injected in initView; initData needs it non-null before subscribing.
      */
     RxBus rxBus;
 
@@ -97,9 +97,9 @@ public class AddDrugUsageFragment extends BaseDrugFrament<DrugEditContract.Prese
     protected void initView() {
         // Builds the find component with this fragment as the module's view and injects its
         // fields.
-        DaggerFindComponent.builder()
-                .appComponent(getAppComponent())
-                .findModule(new FindModule(this))
+        AddDrugUsageComponentImpl.builder()
+                .setAppComponent(getAppComponent())
+                .setModule(new DiagnoseModule(this))
                 .build().inject(this);
     }
 
@@ -113,10 +113,10 @@ public class AddDrugUsageFragment extends BaseDrugFrament<DrugEditContract.Prese
 
     @Override
     public void initData() {
-        // Any SessionHelper event on the bus saves the form. bindToLife ties the subscription to
-        // this fragment's lifecycle.
+        // Any SessionHelper event on the bus saves the form. getLifecycleProvider ties the
+        // subscription to this fragment's lifecycle.
         rxBus.toObservable(SessionHelper.class)
-                .compose(bindToLife())
+                .compose(this.<SessionHelper>getLifecycleProvider())
                 .subscribe(new Consumer<SessionHelper>() {
                     @Override
                     public void accept(SessionHelper sessionHelper) throws Exception {
@@ -232,7 +232,7 @@ public class AddDrugUsageFragment extends BaseDrugFrament<DrugEditContract.Prese
             editRemark.setText(drugInfo.remark);
             ivRecipe.setVisibility(this.drugInfo.flagRx == 1 ? View.VISIBLE : View.GONE);
 
-            ImageLoader2.load(c_2.b(context), ivDrug, this.drugInfo.imgFaceMin, R.mipmap.ic_drug_null);
+            ImageLoader2.load(Glide.with(context), ivDrug, this.drugInfo.imgFaceMin, R.mipmap.ic_drug_null);
         } else {
             // 没有药品信息时退回上一页
             previousTab();

@@ -9,6 +9,6 @@ public final class CommonDrugsFragment_ViewBinder implements ViewBinder<CommonDr
   public Unbinder bind(Finder finder, CommonDrugsFragment target, Object source) {
     // Builds the binding that fills target's view fields from source; the returned Unbinder
     // releases them.
-    return new CommonDrugsFragment_ViewBinding<>(target, finder, source);
+    return new CommonDrugsFragmentViewBinding<>(target, finder, source);
   }
 }

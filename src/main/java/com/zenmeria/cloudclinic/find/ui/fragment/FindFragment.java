@@ -335,7 +335,7 @@ public class FindFragment extends BaseFragment<DocServiceContract.DocServicePres
                         public void onCancel() {
 
                         }
-                    }).show(getFragmentManager(), this.TAG);
+                    }).show(getFragmentManager(), this.tag);
         } else if ("2".equals(flag)) {
             PerfectInfoActivity.start(getActivity(), flag);
         } else if ("9".equals(flag)) {

@@ -8,6 +8,6 @@ public final class FindFragment_ViewBinder implements ViewBinder<FindFragment> {
   @Override
   public Unbinder bind(Finder finder, FindFragment target, Object source) {
     // Builds the binding that fills FindFragment's view fields from source.
-    return new FindFragment_ViewBinding<>(target, finder, source);
+    return new FindFragmentViewBinding<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ public final class FindSearchDrugsFragment_ViewBinder implements ViewBinder<Find
   @Override
   public Unbinder bind(Finder finder, FindSearchDrugsFragment target, Object source) {
     // Builds the binding that fills this fragment's view fields; its Unbinder releases them.
-    return new FindSearchDrugsFragment_ViewBinding<>(target, finder, source);
+    return new FindSearchDrugsFragmentViewBinding<>(target, finder, source);
   }
 }

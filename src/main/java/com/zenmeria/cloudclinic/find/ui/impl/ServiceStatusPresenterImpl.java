@@ -8,23 +8,23 @@ import com.zenmeria.cloudclinic.find.request.FindRequests;
 /**
  * Sends a status change and drives the loading indicator around the request.
  */
-public class ServiceStatusPresenterImpl implements ServiceStatusContract.ServiceStatusPresenter {
+public class ServiceStatusPresenterImpl implements ServiceStatusContract.RecipeRepository {
 
-    ServiceStatusContract.ServiceStatusView view;
+    ServiceStatusContract.RecipeApi view;
 
-    public ServiceStatusPresenterImpl(ServiceStatusContract.ServiceStatusView view) {
+    public ServiceStatusPresenterImpl(ServiceStatusContract.RecipeApi view) {
         this.view = view;
     }
 
     @Override
-    public void updateStatus(String status) {
+    public void saveContent(String status) {
         // showLoading in onStart is matched by hideLoading on both success and failure. On failure
         // the message is shown before hiding.
         FindRequests.updateArrangement(status, view, new DataCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 view.hideLoading();
-                view.onStatusUpdated();
+                view.onSubmitSuccess();
             }
 
             @Override
