@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zenmeria.base.bus.RxBus;
 import com.zenmeria.base.entity.LoginUser;
+import com.zenmeria.cloudclinic.me.entity.ReqChangeDocInfo;
 
 /**
  * @describe: App 使用的依赖管理库
@@ -16,4 +17,9 @@ public interface AppComponent {
     LoginUser getLoginUser();
 
     Context getContext();
+
+    /**
+     * The signed-in doctor's profile fields that the edit screens start from (award).
+     */
+    ReqChangeDocInfo getReqDocInfo();
 }

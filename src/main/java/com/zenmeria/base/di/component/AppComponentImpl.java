@@ -8,6 +8,7 @@ import com.zenmeria.base.di.module.ContextFactory;
 import com.zenmeria.base.di.module.LoginUserFactory;
 import com.zenmeria.base.di.module.RxBusFactory;
 import com.zenmeria.base.entity.LoginUser;
+import com.zenmeria.cloudclinic.me.entity.ReqChangeDocInfo;
 
 /**
  * @describe: App 使用的依赖管理库
@@ -59,6 +60,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Context getContext() {
         return contextProvider.get();
+    }
+
+    @Override
+    public ReqChangeDocInfo getReqDocInfo() {
+        ReqChangeDocInfo info = new ReqChangeDocInfo();
+        info.award = getLoginUser().award;
+        return info;
     }
 
     public static final class Builder {

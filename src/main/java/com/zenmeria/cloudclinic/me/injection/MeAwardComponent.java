@@ -2,9 +2,9 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.DocInfoContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeAwardAdapterModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeAwardModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeAwardPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeAwardAdapterModule;
+import com.zenmeria.cloudclinic.me.di.MeAwardModule;
+import com.zenmeria.cloudclinic.me.di.MeAwardPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeAwardActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeAwardActivityMembersInjector;
 import com.zenmeria.cloudclinic.me.ui.adapter.ImageViewAdapter;

@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.ProfileContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeCureDiseasesModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeCureDiseasesPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeCureDiseasesModule;
+import com.zenmeria.cloudclinic.me.di.MeCureDiseasesPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeCureDiseasesActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeCureDiseasesActivityMembersInjector;
 

@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.ResumeContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeEducationModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeEducationPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeEducationModule;
+import com.zenmeria.cloudclinic.me.di.MeEducationPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeEducationActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeEducationActivityMembersInjector;
 

@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.UserInfoContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeFragmentModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeFragmentPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeFragmentModule;
+import com.zenmeria.cloudclinic.me.di.MeFragmentPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.fragment.MeFragment;
 import com.zenmeria.cloudclinic.me.ui.fragment.MeFragmentMembersInjector;
 

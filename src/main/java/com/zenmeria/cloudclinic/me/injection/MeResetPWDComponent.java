@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.ForgotPasswordContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeResetPWDModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeResetPWDPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeResetPWDModule;
+import com.zenmeria.cloudclinic.me.di.MeResetPWDPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeResetPWDActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeResetPWDActivityMembersInjector;
 

@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.IntroductionContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeSendWordModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeSendWordPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeSendWordModule;
+import com.zenmeria.cloudclinic.me.di.MeSendWordPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSendWordActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSendWordActivityInjector;
 

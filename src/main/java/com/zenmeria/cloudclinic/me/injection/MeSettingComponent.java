@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.AboutMeContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeSettingModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeSettingPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeSettingModule;
+import com.zenmeria.cloudclinic.me.di.MeSettingPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSettingActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSettingActivityInjector;
 

@@ -2,8 +2,8 @@ package com.zenmeria.cloudclinic.me.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.me.contract.QualificationContract;
-import com.zenmeria.cloudclinic.me.injection.module.MeSpecialModule;
-import com.zenmeria.cloudclinic.me.injection.module.MeSpecialPresenterModule;
+import com.zenmeria.cloudclinic.me.di.MeSpecialModule;
+import com.zenmeria.cloudclinic.me.di.MeSpecialPresenterModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSpecialActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSpecialActivityInjector;
 

@@ -30,7 +30,7 @@ public class IncomePresenter extends ListPresenter<ListDocOrderInfo> implements 
 
     @Override
     public Observable<ResList<ListDocOrderInfo>> buildRequest() {
-        return PatientApi.getPatientService().listDocOrders(ReqBase.createList(paging));
+        return PatientApi.getPatientService().listDoctorOrders(ReqBase.createList(paging));
     }
 
     @Override

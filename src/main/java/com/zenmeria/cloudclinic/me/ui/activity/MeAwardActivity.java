@@ -55,8 +55,8 @@ public class MeAwardActivity extends BaseSelPhotoActivity<DocInfoContract.Presen
      */
     @Override
     protected void initListeners() {
-        MeAwardComponent.builder().appComponent(getAppComponent())
-                .meAwardModule(new MeAwardModule(this))
+        MeAwardComponent.builder().setAppComponent(getAppComponent())
+                .setAwardModule(new MeAwardModule(this))
                 .build().inject(this);
     }
 

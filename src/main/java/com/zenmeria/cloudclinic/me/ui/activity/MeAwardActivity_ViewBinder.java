@@ -8,6 +8,6 @@ public final class MeAwardActivity_ViewBinder implements ViewBinder<MeAwardActiv
   @Override
   public Unbinder bind(Finder finder, MeAwardActivity target, Object source) {
     // Binds the @BindView fields of target; the returned Unbinder releases them.
-    return new MeAwardActivityBinder<>(target, finder, source);
+    return new MeAwardActivity_ViewBinding<>(target, finder, source);
   }
 }

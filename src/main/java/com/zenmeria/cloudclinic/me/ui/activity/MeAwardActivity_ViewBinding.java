@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.activity.BaseActivity_ViewBinding;
+import com.zenmeria.base.ui.activity.BaseActivityBinder;
 
 import org.devio.takephoto.R;
 
@@ -14,7 +14,7 @@ import org.devio.takephoto.R;
  * Looks up required views, so a missing id or a wrong type fails here in the constructor, not on
  * first use.
  */
-public class MeAwardActivity_ViewBinding<T extends MeAwardActivity> extends BaseActivity_ViewBinding<T> {
+public class MeAwardActivity_ViewBinding<T extends MeAwardActivity> extends BaseActivityBinder<T> {
 
   public MeAwardActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);

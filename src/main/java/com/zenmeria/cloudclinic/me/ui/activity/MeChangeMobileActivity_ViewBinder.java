@@ -8,6 +8,6 @@ public final class MeChangeMobileActivity_ViewBinder implements ViewBinder<MeCha
   @Override
   public Unbinder bind(Finder finder, MeChangeMobileActivity target, Object source) {
     // Binds the @BindView fields of target; the returned Unbinder releases those bindings.
-    return new MeChangeMobileActivityBinder<>(target, finder, source);
+    return new MeChangeMobileActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.activity.BaseActivity_ViewBinding;
+import com.zenmeria.base.ui.activity.BaseActivityBinder;
 import com.zenmeria.base.widget.ClearEditText;
 
 import org.devio.takephoto.R;
@@ -13,7 +13,7 @@ import org.devio.takephoto.R;
 /**
  * Binds required views, so a missing id or a wrong view type fails at bind time.
  */
-public class MeChangeMobileActivity_ViewBinding<T extends MeChangeMobileActivity> extends BaseActivity_ViewBinding<T> {
+public class MeChangeMobileActivity_ViewBinding<T extends MeChangeMobileActivity> extends BaseActivityBinder<T> {
 
   public MeChangeMobileActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);

@@ -7,10 +7,10 @@ import butterknife.internal.ViewBinder;
 public final class MeCureDiseasesActivity_ViewBinder implements ViewBinder<MeCureDiseasesActivity> {
   /**
    * ButterKnife entry point. It delegates binding of the target's views to
-   * MeCureDiseasesActivityBinder with the given finder and source.
+   * MeCureDiseasesActivity_ViewBinding with the given finder and source.
    */
   @Override
   public Unbinder bind(Finder finder, final MeCureDiseasesActivity target, Object source) {
-    return new MeCureDiseasesActivityBinder<>(target, finder, source);
+    return new MeCureDiseasesActivity_ViewBinding<>(target, finder, source);
   }
 }

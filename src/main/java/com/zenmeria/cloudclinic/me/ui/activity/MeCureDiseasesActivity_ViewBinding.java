@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.activity.BaseActivity_ViewBinding;
+import com.zenmeria.base.ui.activity.BaseActivityBinder;
 
 import org.devio.takephoto.R;
 
 /**
  * Binds the search screen's views and sends taps on both search icons to onViewClicked.
  */
-public class MeCureDiseasesActivity_ViewBinding<T extends MeCureDiseasesActivity> extends BaseActivity_ViewBinding<T> {
+public class MeCureDiseasesActivity_ViewBinding<T extends MeCureDiseasesActivity> extends BaseActivityBinder<T> {
   /**
    * Holds the clicked views so unbind can detach their listeners after the target fields are
    * nulled.

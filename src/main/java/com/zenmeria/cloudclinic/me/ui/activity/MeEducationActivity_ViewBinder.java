@@ -7,10 +7,10 @@ import butterknife.internal.ViewBinder;
 public final class MeEducationActivity_ViewBinder implements ViewBinder<MeEducationActivity> {
   /**
    * ButterKnife entry point. It delegates binding of the target's views to
-   * MeEducationActivityBinder with the given finder and source.
+   * MeEducationActivity_ViewBinding with the given finder and source.
    */
   @Override
   public Unbinder bind(Finder finder, final MeEducationActivity target, Object source) {
-    return new MeEducationActivityBinder<>(target, finder, source);
+    return new MeEducationActivity_ViewBinding<>(target, finder, source);
   }
 }

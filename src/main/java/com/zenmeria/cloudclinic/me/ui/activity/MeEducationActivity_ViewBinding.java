@@ -5,14 +5,14 @@ import android.widget.EditText;
 
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.activity.BaseActivity_ViewBinding;
+import com.zenmeria.base.ui.activity.BaseActivityBinder;
 
 import org.devio.takephoto.R;
 
 /**
  * Binds the toolbar and the editor as required views, so either one missing fails at bind time.
  */
-public class MeEducationActivity_ViewBinding<T extends MeEducationActivity> extends BaseActivity_ViewBinding<T> {
+public class MeEducationActivity_ViewBinding<T extends MeEducationActivity> extends BaseActivityBinder<T> {
 
   public MeEducationActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);

@@ -6,11 +6,11 @@ import butterknife.internal.ViewBinder;
 
 public final class MeMyOrderActivity_ViewBinder implements ViewBinder<MeMyOrderActivity> {
   /**
-   * ButterKnife entry point. It delegates binding of the target's views to MeMyOrderActivityBinder
+   * ButterKnife entry point. It delegates binding of the target's views to MeMyOrderActivity_ViewBinding
    * with the given finder and source.
    */
   @Override
   public Unbinder bind(Finder finder, final MeMyOrderActivity target, Object source) {
-    return new MeMyOrderActivityBinder<>(target, finder, source);
+    return new MeMyOrderActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.activity.BaseLoadMoreActivity_ViewBinding;
+import com.zenmeria.base.ui.activity.BaseLoadMoreActivityBinder;
 import com.zenmeria.cloudclinic.doctor.R;
 
 /**
  * The superclass binds its own views first, and then the two total-amount labels are bound as
  * required views.
  */
-public class MeMyOrderActivity_ViewBinding<T extends MeMyOrderActivity> extends BaseLoadMoreActivity_ViewBinding<T> {
+public class MeMyOrderActivity_ViewBinding<T extends MeMyOrderActivity> extends BaseLoadMoreActivityBinder<T> {
 
   public MeMyOrderActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);

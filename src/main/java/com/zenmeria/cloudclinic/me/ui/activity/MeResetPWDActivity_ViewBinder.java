@@ -7,10 +7,10 @@ import butterknife.internal.ViewBinder;
 public final class MeResetPWDActivity_ViewBinder implements ViewBinder<MeResetPWDActivity> {
   /**
    * ButterKnife entry point. It delegates binding of the target's views to
-   * MeResetPWDActivityBinder with the given finder and source.
+   * MeResetPWDActivity_ViewBinding with the given finder and source.
    */
   @Override
   public Unbinder bind(Finder finder, final MeResetPWDActivity target, Object source) {
-    return new MeResetPWDActivityBinder<>(target, finder, source);
+    return new MeResetPWDActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.zenmeria.base.ui.activity.BaseActivity_ViewBinding;
+import com.zenmeria.base.ui.activity.BaseActivityBinder;
 import com.zenmeria.base.widget.ClearEditText;
 
 import org.devio.takephoto.R;
@@ -17,7 +17,7 @@ import org.devio.takephoto.R;
  * Binds the password-reset form and sends taps on both the SMS label and the reset button to
  * onViewClicked.
  */
-public class MeResetPWDActivity_ViewBinding<T extends MeResetPWDActivity> extends BaseActivity_ViewBinding<T> {
+public class MeResetPWDActivity_ViewBinding<T extends MeResetPWDActivity> extends BaseActivityBinder<T> {
   /**
    * Holds the clickable views so unbind can detach their listeners after the target fields are
    * nulled.

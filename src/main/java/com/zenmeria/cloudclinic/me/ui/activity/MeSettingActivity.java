@@ -155,7 +155,7 @@ public class MeSettingActivity extends BaseActivity<AboutMeContract.Presenter> i
                 AnalyticsEvents.reportEvent(AnalyticsEvents.MY_SETTINGS_PHONE_ID, AnalyticsEvents.SETTINGS_VIEW_PHONE_LABEL);
                 break;
             case R.id.tv_about:
-                presenter.requestAboutMe("web.info:doctor.guide");
+                presenter.loadAboutMe("web.info:doctor.guide");
                 break;
             case R.id.tv_reset_pwd:
                 if (loginUser != null)

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding to MeSettingActivity_ViewBinding. The returned Unbinder releases the bound views.
+ * Hands binding to MeSettingActivityBinding. The returned Unbinder releases the bound views.
  */
 public final class MeSettingActivity_ViewBinder implements ViewBinder<MeSettingActivity> {
   @Override
   public Unbinder bind(Finder finder, final MeSettingActivity target, Object source) {
-    return new MeSettingActivity_ViewBinding<>(target, finder, source);
+    return new MeSettingActivityBinding<>(target, finder, source);
   }
 }

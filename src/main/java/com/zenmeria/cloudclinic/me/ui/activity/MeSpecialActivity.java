@@ -81,7 +81,7 @@ public class MeSpecialActivity extends BaseActivity<QualificationContract.Presen
             if (!CollectionUtils.isEmpty(cetContent.getText().toString().trim())) {
                 ReqChangeDocInfo info = new ReqChangeDocInfo();
                 info.special = cetContent.getText().toString().trim();
-                presenter.changeDocInfo(info);
+                presenter.submitQualification(info);
                 return true;
             } else {
                 showToast("内容不能为空,请输入内容");

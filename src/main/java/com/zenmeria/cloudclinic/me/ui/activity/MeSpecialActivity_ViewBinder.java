@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding to MeSpecialActivity_ViewBinding. The returned Unbinder releases the bound views.
+ * Hands binding to MeSpecialActivityBinding. The returned Unbinder releases the bound views.
  */
 public final class MeSpecialActivity_ViewBinder implements ViewBinder<MeSpecialActivity> {
   @Override
   public Unbinder bind(Finder finder, final MeSpecialActivity target, Object source) {
-    return new MeSpecialActivity_ViewBinding<>(target, finder, source);
+    return new MeSpecialActivityBinding<>(target, finder, source);
   }
 }

@@ -26,7 +26,7 @@ import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.doctor.ui.activity.PerfectInfoActivity;
 import com.zenmeria.cloudclinic.me.contract.UserInfoContract;
 import com.zenmeria.cloudclinic.me.injection.MeFragmentComponent;
-import com.zenmeria.cloudclinic.me.di.module.MeFragmentModule;
+import com.zenmeria.cloudclinic.me.di.MeFragmentModule;
 import com.zenmeria.cloudclinic.me.ui.activity.MeAwardActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeCureDiseasesActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeEducationActivity;
@@ -121,7 +121,7 @@ public class MeFragment extends BaseFragment<UserInfoContract.Presenter> impleme
     protected void loadData(boolean isLazy) {
         // onActivityResult makes the same call, so user info is fetched here and again after each
         // screen that returns RESULT_OK.
-        presenter.getUserInfo();
+        presenter.loadUserInfo();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class MeFragment extends BaseFragment<UserInfoContract.Presenter> impleme
                 AnalyticsEvents.reportEvent(AnalyticsEvents.MINE_ID, AnalyticsEvents.MINE_VIEW_SHARE_LABEL);
                 // Sharing continues asynchronously in showShareInfo once the presenter returns the
                 // URL.
-                presenter.getShareUrl();
+                presenter.loadShareInfo();
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class MeFragment extends BaseFragment<UserInfoContract.Presenter> impleme
         // Any RESULT_OK triggers a reload, because the request code is never checked. Results that
         // are not OK leave the displayed data as it is.
         if (resultCode == Activity.RESULT_OK) {
-            presenter.getUserInfo();
+            presenter.loadUserInfo();
         }
     }
 
