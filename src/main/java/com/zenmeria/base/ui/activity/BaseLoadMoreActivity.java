@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class BaseLoadMoreActivity<T extends BaseListPresenter, M> extends BaseActivity<T>
         implements ListView<M> {
 
-    RecyclerView recyclerview;
+    protected RecyclerView recyclerview;
 
     Toolbar toolbar;
 

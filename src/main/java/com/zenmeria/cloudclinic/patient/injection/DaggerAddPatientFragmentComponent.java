@@ -3,7 +3,7 @@ package com.zenmeria.cloudclinic.patient.injection;
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.patient.presenter.AddPatientContract.AddPatientPresenter;
 import com.zenmeria.cloudclinic.patient.module.PatientMobileModule;
-import com.zenmeria.cloudclinic.patient.injection.module.PatientMobileModule_ProvidePresenterFactory;
+import com.zenmeria.cloudclinic.patient.module.PatientMobileModule_ProvidePresenterFactory;
 import com.zenmeria.cloudclinic.patient.ui.fragment.PatientMobileAddPatientFragment;
 import com.zenmeria.cloudclinic.patient.ui.fragment.PatientMobileAddPatientFragmentMembersInjector;
 import dagger.MembersInjector;

@@ -2,10 +2,10 @@ package com.zenmeria.cloudclinic.patient.injection;
 
 import com.zenmeria.base.di.component.AppComponent;
 import com.zenmeria.cloudclinic.patient.presenter.PatientInfoContract.PatientInfoPresenter;
-import com.zenmeria.cloudclinic.patient.injection.module.PatientBaseInfoModule;
-import com.zenmeria.cloudclinic.patient.injection.module.PatientBaseInfoModule_ProvidePresenterFactory;
+import com.zenmeria.cloudclinic.patient.module.PatientBaseInfoModule;
+import com.zenmeria.cloudclinic.patient.module.PatientBaseInfoModule_ProvidePresenterFactory;
 import com.zenmeria.cloudclinic.patient.ui.activity.PatientBaseInfoActivity;
-import com.zenmeria.cloudclinic.patient.ui.activity.PatientBaseInfoActivityMembersInjector;
+import com.zenmeria.cloudclinic.patient.ui.activity.PatientBaseInfoActivityInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,7 +39,7 @@ public final class DaggerBaseInfoActivityComponent implements BaseInfoActivityCo
         DoubleCheck.provider(PatientBaseInfoModule_ProvidePresenterFactory.create(builder.module));
 
     this.activityMembersInjector =
-        PatientBaseInfoActivityMembersInjector.create(baseInfoRepositoryProvider);
+        PatientBaseInfoActivityInjector.create(baseInfoRepositoryProvider);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.zenmeria.cloudclinic.patient.module.PatientHomePageModule;
 import com.zenmeria.cloudclinic.patient.module.PatientHomePageModule_ProvideAdapterFactory;
 import com.zenmeria.cloudclinic.patient.module.PatientHomePageModule_ProvidePresenterFactory;
 import com.zenmeria.cloudclinic.patient.ui.activity.PatientHomePageActivity;
-import com.zenmeria.cloudclinic.patient.ui.activity.PatientHomePageActivityMembersInjector;
+import com.zenmeria.cloudclinic.patient.ui.activity.PatientHomePageActivityInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -49,7 +49,7 @@ public final class DaggerHomePageActivityComponent implements HomePageActivityCo
     // The argument order is presenter then adapter, the reverse of the field declarations; keep it
     // matched to create's parameters.
     this.activityMembersInjector =
-        PatientHomePageActivityMembersInjector.create(orderRepositoryProvider, orderAdapterProvider);
+        PatientHomePageActivityInjector.create(orderRepositoryProvider, orderAdapterProvider);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zenmeria.cloudclinic.patient.module;
 
-import com.zenmeria.cloudclinic.patient.presenter.HealthRecordPresenter;
-import com.zenmeria.cloudclinic.patient.presenter.HealthRecordView;
+import com.zenmeria.cloudclinic.patient.presenter.HealthRecordContract.HealthRecordPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.HealthRecordContract.HealthRecordView;
 import com.zenmeria.cloudclinic.patient.presenter.impl.HealthRecordPresenterImpl;
 
 import dagger.Provides;

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.patient.module;
 
-import com.zenmeria.cloudclinic.patient.presenter.HealthRecordPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.HealthRecordContract.HealthRecordPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.zenmeria.cloudclinic.patient.module;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.ListView;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
-import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyContract.OrderMoneyPresenter;
 import com.zenmeria.cloudclinic.patient.presenter.impl.UserOrderPresenterImpl;
 import com.zenmeria.cloudclinic.patient.ui.adapter.PatientHomePageAdapter;
 

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.patient.module;
 
-import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyContract.OrderMoneyPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

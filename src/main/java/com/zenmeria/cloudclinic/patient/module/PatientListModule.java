@@ -3,7 +3,7 @@ package com.zenmeria.cloudclinic.patient.module;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.ListView;
 import com.zenmeria.cloudclinic.patient.entity.PatientListInfo;
-import com.zenmeria.cloudclinic.patient.presenter.PatientListPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.PatientListContract.PatientListPresenter;
 import com.zenmeria.cloudclinic.patient.presenter.impl.PatientListPresenterImpl;
 import com.zenmeria.cloudclinic.patient.ui.adapter.PatientListAdapter;
 

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.patient.module;
 
-import com.zenmeria.cloudclinic.patient.presenter.PatientListPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.PatientListContract.PatientListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.ListView;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
 import com.zenmeria.cloudclinic.patient.presenter.impl.UserOrderMoneyPresenterImpl;
-import com.zenmeria.cloudclinic.patient.presenter.UserOrderMoneyPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.UserOrderContract.UserOrderMoneyPresenter;
 import com.zenmeria.cloudclinic.patient.ui.adapter.PatientServiceOrderListAdapter;
 
 import dagger.Provides;

@@ -1,6 +1,6 @@
 package com.zenmeria.cloudclinic.patient.module;
 
-import com.zenmeria.cloudclinic.patient.presenter.UserOrderMoneyPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.UserOrderContract.UserOrderMoneyPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -30,7 +30,6 @@ public class HealthRecordPresenterImpl implements HealthRecordContract.HealthRec
         IllnessApi.getIllnessDetails(view, null, userId, new DataCallback<IllnessDetails>() {
             @Override
             public void onSuccess(IllnessDetails illnessDetails) {
-                // Only this success path hides the loading shown in onStart.
                 view.showIllnessDetails(illnessDetails);
                 view.hideLoading();
             }
@@ -39,6 +38,7 @@ public class HealthRecordPresenterImpl implements HealthRecordContract.HealthRec
             public void onError(ApiException e) {
                 super.onError(e);
                 view.showToast(e.getMessage());
+                view.hideLoading();
             }
 
             @Override

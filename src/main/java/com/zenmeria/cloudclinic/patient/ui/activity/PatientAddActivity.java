@@ -57,8 +57,8 @@ public class PatientAddActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {
-                    if (null == userInfo) {
-                        return PatientMobileAddPatientFragment.newInstance(userInfo);
+                    if (null != userInfo) {
+                        return PatientMobileAddPatientFragment.newInstanceWithUser(userInfo);
                     }
                     return PatientMobileAddPatientFragment.newInstance();
                 }

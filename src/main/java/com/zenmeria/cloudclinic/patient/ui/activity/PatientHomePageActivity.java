@@ -24,8 +24,8 @@ import com.zenmeria.chat.ui.ChatActivity;
 import com.zenmeria.cloudclinic.AnalyticsEvents;
 import com.zenmeria.cloudclinic.diagnose.ui.acttivity.DiagnoseDetailsActivity;
 import com.zenmeria.cloudclinic.doctor.R;
-import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyPresenter;
-import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyView;
+import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyContract.OrderMoneyPresenter;
+import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyContract.OrderMoneyView;
 import com.zenmeria.cloudclinic.patient.injection.DaggerHomePageActivityComponent;
 import com.zenmeria.cloudclinic.patient.module.PatientHomePageModule;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
@@ -172,7 +172,7 @@ public class PatientHomePageActivity
      * Only views whose ids are listed here reach this handler; the switch below picks the action
      * by R.id.
      */
-    @OnClick({2131231077, 2131231005, 2131231076, 2131231079})
+    @OnClick({2131231077, 2131231005, 2131231076, 2131231079, R.id.layout_patient_record})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_patient_info://基本资料

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the patient home page views onto the activity's fields. The base load-more binder runs
- * first. Four views get click handlers, and all four call the activity's onViewClicked with the
+ * first. Five views get click handlers, and all five call the activity's onViewClicked with the
  * clicked view.
  */
 public class PatientHomePageActivityBinding<T extends PatientHomePageActivity> extends BaseLoadMoreActivityBinder<T> {
@@ -86,6 +86,12 @@ public class PatientHomePageActivityBinding<T extends PatientHomePageActivity> e
       }
     });
     target.layoutPatientecord = finder.findRequiredViewAsType(source, R.id.layout_patient_record, "field 'layoutPatientecord'", RelativeLayout.class);
+    target.layoutPatientecord.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.layoutOrderInfo = finder.findRequiredViewAsType(source, R.id.layout_order_info, "field 'layoutOrderInfo'", LinearLayout.class);
     target.nestedScrollView = finder.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }

@@ -3,21 +3,21 @@ package com.zenmeria.cloudclinic.patient.ui.activity;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.base.ui.activity.ActivityInjector;
 import com.zenmeria.base.ui.activity.BaseLoadMoreActivityInjector;
-import com.zenmeria.cloudclinic.patient.contract.HomePageContract;
+import com.zenmeria.cloudclinic.patient.presenter.OrderMoneyContract;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
 
 import javax.inject.Provider;
 
 public final class PatientHomePageActivityInjector
     implements dagger.MembersInjector<PatientHomePageActivity> {
-  private final Provider<HomePageContract.OrderMoneyPresenter> presenterProvider;
+  private final Provider<OrderMoneyContract.OrderMoneyPresenter> presenterProvider;
 
   private final Provider<BaseQuickAdapter<ListUserOrderInfo>> adapterProvider;
 
   /**
    * The asserts run only with assertions enabled, so null providers can otherwise be stored.
    */
-  public PatientHomePageActivityInjector(Provider<HomePageContract.OrderMoneyPresenter> presenterProvider, Provider<BaseQuickAdapter<ListUserOrderInfo>> adapterProvider) {
+  public PatientHomePageActivityInjector(Provider<OrderMoneyContract.OrderMoneyPresenter> presenterProvider, Provider<BaseQuickAdapter<ListUserOrderInfo>> adapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -27,7 +27,7 @@ public final class PatientHomePageActivityInjector
   /**
    * This static factory does the same as the constructor.
    */
-  public static dagger.MembersInjector<PatientHomePageActivity> create(Provider<HomePageContract.OrderMoneyPresenter> presenterProvider, Provider<BaseQuickAdapter<ListUserOrderInfo>> adapterProvider) {
+  public static dagger.MembersInjector<PatientHomePageActivity> create(Provider<OrderMoneyContract.OrderMoneyPresenter> presenterProvider, Provider<BaseQuickAdapter<ListUserOrderInfo>> adapterProvider) {
     return new PatientHomePageActivityInjector(presenterProvider, adapterProvider);
   }
 

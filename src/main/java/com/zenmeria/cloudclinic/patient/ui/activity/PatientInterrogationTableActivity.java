@@ -39,7 +39,7 @@ import com.zenmeria.cloudclinic.entity.HealthRecordInfo;
 import com.zenmeria.cloudclinic.entity.IllnessDetails;
 import com.zenmeria.cloudclinic.entity.IllnessUpdate;
 import com.zenmeria.cloudclinic.entity.ResFile;
-import com.zenmeria.cloudclinic.patient.contract.InterrogationTableContract;
+import com.zenmeria.cloudclinic.patient.presenter.HealthRecordContract;
 import com.zenmeria.cloudclinic.patient.injection.DaggerInterrogationTableActivityComponent;
 import com.zenmeria.cloudclinic.patient.module.PatientDetailModule;
 
@@ -49,8 +49,8 @@ import java.util.List;
 /**
  * 问诊表详情
  */
-public class PatientInterrogationTableActivity extends BaseActivity<InterrogationTableContract.HealthRecordPresenter>
-        implements InterrogationTableContract.HealthRecordView {
+public class PatientInterrogationTableActivity extends BaseActivity<HealthRecordContract.HealthRecordPresenter>
+        implements HealthRecordContract.HealthRecordView {
     /**
      * The toolbar id is resolved through the takephoto library's R class, while every other id
      * here comes from the doctor module's R.
@@ -162,6 +162,11 @@ public class PatientInterrogationTableActivity extends BaseActivity<Interrogatio
      */
     private void showImagePreview(int position) {
         List<ImageInfo> imageInfos = new ArrayList<>();
+        // The tapped file's place among the files shown.
+        int index = position;
+        for (ResFile file : adapter.g().subList(0, position)) {
+            if (PhoneMasker.isEmpty(file.path)) index--;
+        }
         // Files with an empty path are skipped, so the preview list can be shorter than the
         // adapter's list.
         for (ResFile file : adapter.g()) {
@@ -174,7 +179,7 @@ public class PatientInterrogationTableActivity extends BaseActivity<Interrogatio
         }
         ImagePreview.a()
                 .a(this)
-                .a(position)
+                .a(index)
                 .a(imageInfos)
                 .a(true)
                 .a(ImagePreview.LoadStrategy.NetworkAuto)

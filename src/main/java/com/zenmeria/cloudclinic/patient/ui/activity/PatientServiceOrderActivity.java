@@ -15,7 +15,7 @@ import com.zenmeria.base.utils.image.ImageLoader2;
 import com.zenmeria.cloudclinic.AnalyticsEvents;
 import com.zenmeria.cloudclinic.diagnose.ui.acttivity.DiagnoseDetailsActivity;
 import com.zenmeria.cloudclinic.doctor.R;
-import com.zenmeria.cloudclinic.patient.contract.ServiceOrderContract;
+import com.zenmeria.cloudclinic.patient.presenter.UserOrderContract;
 import com.zenmeria.cloudclinic.patient.injection.DaggerServiceOrderActivityComponent;
 import com.zenmeria.cloudclinic.patient.module.PatientServiceOrderListModule;
 import com.zenmeria.cloudclinic.patient.entity.ListUserOrderInfo;
@@ -27,8 +27,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * 就诊人 - 我的订单 [列表]
  */
 public class PatientServiceOrderActivity
-        extends BaseLoadMoreActivity<ServiceOrderContract.UserOrderMoneyPresenter, ListUserOrderInfo>
-        implements ServiceOrderContract.UserOrderMoneyView {
+        extends BaseLoadMoreActivity<UserOrderContract.UserOrderMoneyPresenter, ListUserOrderInfo>
+        implements UserOrderContract.UserOrderMoneyView {
     @BindView(R.id.tv_tatol_amount)
     TextView tvTatolAmount;
     @BindView(R.id.tv_tatol_nonserviceamount)

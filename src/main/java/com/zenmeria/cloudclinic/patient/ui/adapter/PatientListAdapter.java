@@ -40,7 +40,7 @@ public class PatientListAdapter extends BaseQuickAdapter<PatientListInfo> {
             holder.d(R.id.tv_patient_manage, Color.GRAY);
             holder.b(R.id.tv_patient_manage, Color.WHITE);
             holder.c(R.id.tv_patient_manage, 0);
-            ImageLoader2.loadPlaceholder(c_2.b(a_4),(ImageView) holder.a(R.id.img_user_pic), R.mipmap.ic_me_img);
+            ImageLoader2.loadPlaceholder(Glide.with(a_4),(ImageView) holder.a(R.id.img_user_pic), R.mipmap.ic_me_img);
         } else {
             holder.a(R.id.layout_unregistered, false);
             holder.a(R.id.layout_registered, true);
@@ -59,7 +59,7 @@ public class PatientListAdapter extends BaseQuickAdapter<PatientListInfo> {
             holder.a(R.id.tv_patient_msg, info.recentDiagnosis);
             holder.c(R.id.tv_patient_manage, R.mipmap.icon_label);
             // Registered rows load info.portrait; unregistered rows only ever get ic_me_img.
-            ImageLoader2.load(c_2.b(a_4),(ImageView) holder.a(R.id.img_user_pic), info.portrait, R.mipmap.ic_me_img);
+            ImageLoader2.load(Glide.with(a_4),(ImageView) holder.a(R.id.img_user_pic), info.portrait, R.mipmap.ic_me_img);
         }
     }
 

@@ -47,7 +47,7 @@ public class PatientFragment extends BaseLoadMoreFragment<PatientListContract.Pa
     /**
      * Factory; creates the fragment with no arguments.
      */
-    public static PatientFragment initSwipeRefresh() {
+    public static PatientFragment newInstance() {
         PatientFragment fragment = new PatientFragment();
         return fragment;
     }
@@ -112,15 +112,15 @@ public class PatientFragment extends BaseLoadMoreFragment<PatientListContract.Pa
 
             case R.id.layout_patient_mass:
                 AnalyticsEvents.reportEvent(AnalyticsEvents.PATIENT_HOME_ID, AnalyticsEvents.PATIENT_HOME_MASS_SEND_LABEL);
-                showToastRes(R.string.not_open);
+                showToast(R.string.not_open);
                 break;
             case R.id.layout_patient_group:
                 AnalyticsEvents.reportEvent(AnalyticsEvents.PATIENT_HOME_ID, AnalyticsEvents.PATIENT_HOME_GROUP_LABEL);
-                showToastRes(R.string.not_open);
+                showToast(R.string.not_open);
                 break;
             case R.id.layout_patient_sign:
                 AnalyticsEvents.reportEvent(AnalyticsEvents.ADD_PATIENT_ID, AnalyticsEvents.PATIENT_HOME_FAMILY_CONTRACT_LABEL);
-                showToastRes(R.string.not_open);
+                showToast(R.string.not_open);
                 break;
             case R.id.layout_patient_add:
                 AnalyticsEvents.reportEvent(AnalyticsEvents.PATIENT_HOME_ID, AnalyticsEvents.PATIENT_HOME_ADD_PATIENT_LABEL);
