@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
       shiftingModeField.setAccessible(false);
       for (int i = 0; i < menuView.getChildCount(); i++) {
         BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
-        item.setShiftingMode(false);
+        item.setShifting(false);
         // Re-applying the checked state refreshes each item's look after its mode changes.
         item.setChecked(item.getItemData().isChecked());
       }

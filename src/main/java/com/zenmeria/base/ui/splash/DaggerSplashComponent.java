@@ -46,8 +46,8 @@ public final class DaggerSplashComponent implements SplashComponent {
         // The presenter factory uses the same RxBus provider that also fills the activity's
         // dataManager field.
         this.presenterProvider =
-                dagger.internal.a
-                        .a(SplashModule_ProvideFactory.create(builder.module, appComponentProvider));
+                dagger.internal.DoubleCheck
+                        .provider(SplashModule_ProvideFactory.create(builder.module, appComponentProvider));
 
         this.splashActivityMembersInjector =
                 SplashActivity_MembersInjector.create(presenterProvider, appComponentProvider);

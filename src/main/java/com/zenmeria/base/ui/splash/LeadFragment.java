@@ -53,7 +53,7 @@ public class LeadFragment extends Fragment {
         Button startBtn = (Button) view.findViewById(R.id.fragment_teach_btn);
         Glide.with(getActivity())
                 .load(images.get(position))
-                .a(0.2f)
+                .thumbnail(0.2f)
                 .into(image);
 
         // Only the last page shows the start button. The click casts the host to LeadActivity, so

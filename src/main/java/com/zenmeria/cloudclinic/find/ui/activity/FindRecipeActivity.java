@@ -294,7 +294,7 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                     // An empty or non-numeric totalDose is passed as 0.
                     ChineseDrugFragment.newInstance(
                             new ArrayList<>(list), StringUtils2.parseInt(recipeInfo.totalDose, 0)
-                            , 1, new ChineseDrugFragment.SubmitListener() {
+                            , 1, new ChineseDrugFragment.OnDrugSubmitListener() {
                                 @Override
                                 public void onSubmit(List<ChineseDrugInfo> recipeCList, List<ChineseDrugInfo> list, int totalDose) {
                                     recipeInfo.recipeCList = recipeCList;
