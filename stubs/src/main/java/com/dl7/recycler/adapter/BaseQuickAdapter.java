@@ -26,6 +26,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     private static final int TYPE_LOAD_MORE = 0x7fff0001;
+    private static final String LOAD_MORE_TAG = "load_more_footer";
 
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
@@ -310,11 +311,13 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         footer.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         footer.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        footer.setTag(LOAD_MORE_TAG);
         return new BaseViewHolder(footer);
     }
 
     private void bindLoadMore(BaseViewHolder holder) {
-        TextView footer = (TextView) holder.itemView;
+        // A swipe-menu list wraps each row in its own layout, with the footer inside it.
+        TextView footer = (TextView) holder.itemView.findViewWithTag(LOAD_MORE_TAG);
         footer.setOnClickListener(null);
         footer.setClickable(false);
         switch (loadState) {
