@@ -19,7 +19,6 @@ import com.zenmeria.cloudclinic.find.entity.DrugInfo;
 import com.zenmeria.cloudclinic.find.ui.activity.CommonAddDrugsActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.CommonDrugsActivity;
 import com.zenmeria.cloudclinic.find.ui.fragment.AddDrugUsageFragment;
-import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommonDrugsTest extends AppHarness {
+public class CommonDrugsTest extends FindTestCase {
 
     private JsonArray myDrugs() {
         return FindApi.post(server, "api/doctor/myDrug/getList", "{\"paging\":{\"currentPage\":1,\"pageSize\":20}}")

@@ -3,6 +3,7 @@ package com.zenmeria.cloudclinic.find;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,9 +14,10 @@ import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetChargeActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetIamgerTextActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetPrescribeActivity;
+import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetSetmealActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetVideoActivity;
+import com.zenmeria.cloudclinic.find.ui.fragment.FindSearchDrugsFragment;
 import com.zenmeria.cloudclinic.find.ui.activity.FindVideoAcceptsTableActivity;
-import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FindServicesTest extends AppHarness {
+public class FindServicesTest extends FindTestCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -120,5 +122,23 @@ public class FindServicesTest extends AppHarness {
         activity.findViewById(R.id.ctv_freetype).performClick();
         waitUntil("charge open saved", () -> "1".equals(service("DS-04").get("flag").getAsString()));
         assertEquals("1", service("DS-04").get("feeType").getAsString());
+    }
+
+    @Test
+    public void theSetMealScreenAndTheNameSearchWorkWhenStarted() {
+        signIn("13900000035", "abc12345");
+        FindServiceSetSetmealActivity activity = Robolectric.buildActivity(FindServiceSetSetmealActivity.class).setup().get();
+        FindSearchDrugsFragment search = new FindSearchDrugsFragment();
+        search.show(activity.getSupportFragmentManager(), "search");
+        idle();
+        View sheet = search.getView();
+        ((EditText) sheet.findViewById(R.id.SearchEdt)).setText("高血");
+        sheet.findViewById(R.id.iv_search).performClick();
+        final RecyclerView list = (RecyclerView) sheet.findViewById(R.id.recyclerview);
+        waitUntil("the names", () -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("高血压", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDrugName)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertFalse(search.isAdded());
     }
 }
