@@ -2,6 +2,7 @@ package com.zenmeria.cloudclinic.find;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,9 +54,18 @@ public class CommonDrugsTest extends FindTestCase {
     @Test
     public void aDrugPickedFromTheDrugBaseIsSavedWithItsUsageAndListed() {
         signIn("13900000041", "abc12345");
-        SearchDrugListFragment.SearchKeyInfo key = new SearchDrugListFragment.SearchKeyInfo();
-        key.name = "阿莫西林";
-        Intent intent = new Intent().putExtra("data_key", key).putExtra("type_key", 0);
+        final CommonDrugsActivity list = Robolectric.buildActivity(CommonDrugsActivity.class).setup().get();
+        list.findViewById(R.id.tvRightText).performClick();
+        idle();
+        // The drug-base search panel: a name picked from the suggestions, then submitted.
+        final View panel = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("drug")).getView();
+        ((EditText) panel.findViewById(R.id.editDrugName)).setText("阿莫西林");
+        final RecyclerView names = (RecyclerView) panel.findViewById(R.id.recyDrugName);
+        waitUntil("the name suggestions", () -> names.findViewHolderForAdapterPosition(0) != null);
+        names.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        panel.findViewById(R.id.tvSubmit).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         final CommonAddDrugsActivity add = Robolectric.buildActivity(CommonAddDrugsActivity.class, intent).setup().get();
         waitUntil("the usage page", () -> pages(add).size() == 2);
         final RecyclerView results = (RecyclerView) pages(add).get(0).getView().findViewById(R.id.recyclerview);
@@ -82,7 +92,7 @@ public class CommonDrugsTest extends FindTestCase {
         assertEquals("口服", saved.get("usageRoute").getAsString());
         assertEquals("饭后", saved.get("remark").getAsString());
 
-        final CommonDrugsActivity list = Robolectric.buildActivity(CommonDrugsActivity.class).setup().get();
+        shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
         waitUntil("the list", () -> rows(list).size() == 1);
         assertEquals("阿莫西林胶囊", rows(list).get(0).name);
     }

@@ -182,12 +182,22 @@ public class CommonRecipesTest extends FindTestCase {
         idle();
         assertTrue(text(recipe, R.id.tv_totalDose).startsWith("7"));
 
+        recipe.findViewById(R.id.iv_tisane_add).performClick();
+        idle();
+        final RecyclerView templates = (RecyclerView) ((DialogFragment) recipe.getSupportFragmentManager().findFragmentByTag("tag"))
+                .getView().findViewById(R.id.recyclerview);
+        waitUntil("the templates", () -> templates.findViewHolderForAdapterPosition(0) != null);
+        templates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("水煎服，每日一剂，早晚分服", text(recipe, R.id.tv_tisane));
+
         ((EditText) recipe.findViewById(R.id.et_title)).setText("气虚");
         recipe.findViewById(R.id.tvRightText).performClick();
         waitUntil("the save", recipe::isFinishing);
         JsonObject saved = myRecipe(myRecipes().get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("1", saved.get("recipeType").getAsString());
         assertEquals("7", saved.get("totalDose").getAsString());
+        assertEquals("水煎服，每日一剂，早晚分服", saved.get("usageInfo").getAsString());
         assertEquals(1, saved.getAsJsonArray("recipeCList").size());
         assertEquals(0, saved.getAsJsonArray("recipeEList").size());
     }
