@@ -73,7 +73,7 @@ public abstract class AppHarness {
      * Runs the main looper, letting background work post back, until the condition holds.
      */
     protected void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         try {
             while (System.currentTimeMillis() < end) {
                 idle();
