@@ -614,7 +614,17 @@ final class Endpoints {
             }
             return page(rows, c.req);
         });
-        s.route("api/doctor/myRecipe/select", true, c -> myRecipe(c));
+        // isSale (1 on sale, 0 no longer sold) is the drug's current flag, read at each select.
+        s.route("api/doctor/myRecipe/select", true, c -> {
+            JsonObject r = myRecipe(c).deepCopy();
+            for (JsonElement e : arr(r, "recipeCList")) {
+                e.getAsJsonObject().addProperty("isSale", i(c.store.find("herbs", "drugId", s(e.getAsJsonObject(), "drugId")), "flag", 0));
+            }
+            for (JsonElement e : arr(r, "recipeEList")) {
+                e.getAsJsonObject().addProperty("isSale", i(c.store.drug(s(e.getAsJsonObject(), "drugId")), "flag", 0));
+            }
+            return r;
+        });
         s.route("api/doctor/myRecipe/addExc", true, c -> {
             JsonObject r = new JsonObject();
             String id = c.store.nextId();
