@@ -1,7 +1,6 @@
 package com.zenmeria.chat;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.zenmeria.base.utils.SpUtils;
@@ -29,20 +28,6 @@ public class ChatManager {
     private EMCallBack callBack;
     private Context context;
 
-    /**
-     * The doctor's IM account is saved by the login screens after the app login ("im_id",
-     * "im_pwd"); the IM login follows whenever it or the app login ("auth_token") changes.
-     */
-    private final SharedPreferences.OnSharedPreferenceChangeListener accountListener =
-            new SharedPreferences.OnSharedPreferenceChangeListener() {
-                @Override
-                public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-                    if ("im_id".equals(key) || "im_pwd".equals(key) || "auth_token".equals(key)) {
-                        login();
-                    }
-                }
-            };
-
     public static synchronized ChatManager getInstance() {
         if (instance == null) {
             instance = new ChatManager();
@@ -63,15 +48,13 @@ public class ChatManager {
                 return getUserInfo(username);
             }
         });
-        // SpUtils' preferences file; the listener is held here, the preferences keep it weakly.
-        this.context.getSharedPreferences("app_config", Context.MODE_PRIVATE)
-                .registerOnSharedPreferenceChangeListener(accountListener);
         login();
     }
 
     /**
-     * Logs in to the IM server with the stored account when the doctor is signed in to the app and
-     * the IM client is not logged in yet. The result goes to the callback set with setCallBack.
+     * Logs in to the IM server with the stored account (prefs im_id / im_pwd, saved by the login
+     * screens) when the doctor is signed in to the app and the IM client is not logged in yet. The
+     * result goes to the callback set with setCallBack.
      */
     public void login() {
         if (context == null || isLoggedIn()) {
