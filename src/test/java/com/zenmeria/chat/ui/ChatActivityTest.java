@@ -71,6 +71,10 @@ public class ChatActivityTest extends AppHarness {
 
     /** A patient's order with this doctor, as the patient's app places it; returns it as the app reads it. */
     private OrderInfo placeOrder(int orderType, int flag) {
+        return placeOrder(orderType, flag, 0);
+    }
+
+    private OrderInfo placeOrder(int orderType, int flag, int minutesAgo) {
         JsonObject patient = new JsonObject();
         patient.addProperty("phone", "13766660001");
         patient.addProperty("name", "李患者");
@@ -80,6 +84,7 @@ public class ChatActivityTest extends AppHarness {
         args.addProperty("doctorPhone", PHONE);
         args.addProperty("orderType", orderType);
         args.addProperty("flag", flag);
+        args.addProperty("minutesAgo", minutesAgo);
         args.add("patient", patient);
         args.add("illness", illness);
         return order(server.placeOrder(args));
@@ -264,6 +269,135 @@ public class ChatActivityTest extends AppHarness {
             assertEquals("李患者", message.getStringAttribute("userName", ""));
         }
         assertEquals(3, find(chat.getView(), ListView.class).getCount());
+    }
+
+    private static Map<String, String> attributes(String orderType, String orderId) {
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("orderType", orderType);
+        attributes.put("orderId", orderId);
+        return attributes;
+    }
+
+    @Test
+    public void patientMessagesShowAreReadAndANewInquiryReloadsTheOrder() {
+        OrderInfo first = placeOrder(1, 1, 10);
+        ChatFragment chat = fragment(openChat(first));
+        OrderInfo second = placeOrder(1, 0);
+
+        EMClient.getInstance().chatManager().receiveTextMessage(first.userInfo.userImId, "医生，我又问诊了",
+                attributes("1", second.id));
+        idle();
+
+        assertEquals(1, find(chat.getView(), ListView.class).getCount());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(first.userInfo.userImId).getUnreadMsgCount());
+        acceptDialog(chat);
+        assertEquals(second.id, chat.order.id);
+    }
+
+    @Test
+    public void cardsTitleAndBackOpenQuestionnaireDiagnosisPatientPageAndLeave() {
+        OrderInfo order = placeOrder(1, 1);
+        ChatInfo info = chatInfo(order);
+        info.orderType = 3;
+        controller = Robolectric.buildActivity(ChatActivity.class, chatIntent(info)).setup();
+        ChatActivity activity = controller.get();
+        ChatFragment chat = fragment(activity);
+        EMClient.getInstance().chatManager().receiveTextMessage(order.userInfo.userImId, "问诊表补充", attributes("2", order.id));
+        idle();
+        ListView list = find(chat.getView(), ListView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent questionnaire = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenmeria.cloudclinic.patient.ui.activity.PatientInterrogationTableActivity.class.getName(),
+                questionnaire.getComponent().getClassName());
+        assertEquals(order.id, questionnaire.getStringExtra("param_orderid"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent diagnosis = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenmeria.cloudclinic.diagnose.ui.acttivity.DiagnoseDetailsActivity.class.getName(),
+                diagnosis.getComponent().getClassName());
+        assertEquals(order.id, diagnosis.getStringExtra("param_orderId"));
+
+        tap(chat.getView(), "李患者");
+        Intent patient = shadowOf(activity).getNextStartedActivity();
+        assertEquals(order.userInfo.userId, patient.getStringExtra("param_user_id"));
+
+        ((View) find(chat.getView(), android.widget.ImageView.class).getParent()).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void videoCallOpensTheCallScreenWithTheTimeLeft() {
+        OrderInfo order = placeOrder(2, 1);
+        ChatActivity activity = openChat(order);
+        ChatFragment chat = fragment(activity);
+        assertNotNull(withText(chat.getView(), "30:00"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(chat.getView(), "视频通话");
+
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(order.id, call.getStringExtra("msg_order_id"));
+        VideoCallActivity screen = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
+        assertEquals("李患者", ((TextView) screen.findViewById(R.id.chat_call_peer)).getText().toString());
+        screen.findViewById(R.id.chat_call_hangup).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void videoCallIsRefusedForATextInquiry() {
+        ChatFragment chat = fragment(openChat(placeOrder(1, 1)));
+        tap(chat.getView(), "视频通话");
+        assertEquals("当前订单不可使用视频聊天", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void prescribingOpensTheDiagnosisForThisChat() {
+        OrderInfo order = placeOrder(1, 1);
+        ChatActivity activity = openChat(order);
+        tap(fragment(activity).getView(), "开处方");
+        Intent prescribe = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenmeria.cloudclinic.diagnose.ui.acttivity.DiagnoseActivity.class.getName(),
+                prescribe.getComponent().getClassName());
+        ChatInfo info = prescribe.getParcelableExtra("param_chatInfo");
+        assertEquals(order.id, info.orderId);
+        assertEquals(order.userInfo.userImId, info.imId);
+    }
+
+    @Test
+    public void reopeningAfterADiagnosisSendsTheDiagnosisCardInTheOpenChat() {
+        OrderInfo order = placeOrder(1, 1);
+        ChatActivity activity = openChat(order);
+        ChatInfo info = chatInfo(order);
+        info.orderType = 3;
+        info.orderName = "李患者";
+        controller.newIntent(chatIntent(info));
+        idle();
+
+        assertTrue(fragment(activity) == controller.get().getSupportFragmentManager().findFragmentById(R.id.chat_container));
+        EMMessage card = messages(order).get(0);
+        assertEquals("诊断与处方", text(card));
+        assertEquals("3", card.getStringAttribute("orderType", ""));
+        assertEquals(order.id, card.getStringAttribute("orderId", ""));
+        assertEquals(1, messages(order).size());
+    }
+
+    @Test
+    public void aQuestionnaireSupplementIsSentAsACardAndText() {
+        OrderInfo order = placeOrder(1, 1);
+        ChatInfo info = chatInfo(order);
+        info.orderType = 2;
+        info.orderDetailName = "头痛加重，伴有恶心";
+        controller = Robolectric.buildActivity(ChatActivity.class, chatIntent(info)).setup();
+        waitUntil("the supplement", () -> messages(order).size() == 2);
+
+        assertEquals("问诊表补充", text(messages(order).get(0)));
+        assertEquals("2", messages(order).get(0).getStringAttribute("orderType", ""));
+        assertEquals("头痛加重，伴有恶心", text(messages(order).get(1)));
     }
 
     /** The first view of this type under root, depth first. */

@@ -34,7 +34,7 @@ public class EaseTitleBar extends RelativeLayout {
         leftImage.setScaleType(ImageView.ScaleType.CENTER);
         leftLayout.addView(leftImage, new FrameLayout.LayoutParams(dp(48), dp(48), Gravity.CENTER));
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(
-                LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);
         addView(leftLayout, leftParams);
@@ -42,7 +42,7 @@ public class EaseTitleBar extends RelativeLayout {
         rightLayout = new RelativeLayout(context);
         rightLayout.setId(View.generateViewId());
         RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(
-                LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(rightLayout, rightParams);
