@@ -169,6 +169,30 @@ public class ChatActivityTest extends AppHarness {
     }
 
     @Test
+    public void aWorkbenchMessageOpensTheChatWithThatPatient() {
+        OrderInfo order = placeOrder(1, 0);
+        com.zenmeria.cloudclinic.doctor.MainActivity main =
+                Robolectric.buildActivity(com.zenmeria.cloudclinic.doctor.MainActivity.class).setup().get();
+        View home = null;
+        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.zenmeria.cloudclinic.home.ui.fragment.HomeFragment) {
+                home = tab.getView();
+            }
+        }
+        final View workbench = home;
+        waitUntil("the workbench message", () -> withText(workbench, "137****0001") != null);
+        tap(workbench, "137****0001");
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatFragment chat = fragment(activity);
+        waitUntil("the order", () -> chat.order != null);
+        assertEquals(order.id, chat.order.id);
+        assertNotNull(withText(chat.getView(), "李患者"));
+    }
+
+    @Test
     public void acceptingAnInquiryStartsIt() {
         OrderInfo order = placeOrder(1, 0);
         ChatActivity activity = openChat(order);
