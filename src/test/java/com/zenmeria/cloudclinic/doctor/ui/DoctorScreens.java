@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import com.zenmeria.base.BaseApplication;
 import com.zenmeria.base.utils.SpUtils;
@@ -45,19 +48,33 @@ public abstract class DoctorScreens extends AppHarness {
         return SpUtils.getString(BaseApplication.getInstance(), key);
     }
 
+    private JsonObject post(String path, String request, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"request\":" + request + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /**
      * Logs in on the server directly with the password as the app sends it; true when accepted.
      */
     protected boolean serverAccepts(String phone, String encryptedPassword) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/doctor/doctorLogin/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"request\":{\"phone\":\"" + phone + "\",\"password\":\"" + encryptedPassword
-                    + "\",\"actFlag\":\"1\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        return body.contains("\"resultCode\":\"0000\"");
+        JsonObject answer = post("api/doctor/doctorLogin/login", "{\"phone\":\"" + phone + "\",\"password\":\""
+                + encryptedPassword + "\",\"actFlag\":\"1\"}", null);
+        return "0000".equals(answer.getAsJsonObject("header").get("resultCode").getAsString());
+    }
+
+    /**
+     * The signed-in doctor as the server keeps it.
+     */
+    protected JsonObject serverDoctor() throws Exception {
+        return post("api/doctor/doctorInfo/listDoctorInfo", "{}", stored("auth_token")).getAsJsonObject("response");
     }
 
     protected static Intent nextStarted() {
