@@ -4,6 +4,7 @@ import com.zenmeria.base.BaseApplication;
 import com.zenmeria.base.net.ApiException;
 import com.zenmeria.base.net.DataCallback;
 import com.zenmeria.base.utils.SpUtils;
+import com.zenmeria.chat.ChatManager;
 import com.zenmeria.cloudclinic.api.service.CommonApi;
 import com.zenmeria.cloudclinic.doctor.api.DoctorApi;
 import com.zenmeria.cloudclinic.doctor.contract.CodeLoginContract;
@@ -73,8 +74,8 @@ public class CodeLoginPresenter implements CodeLoginContract.Presenter {
 
 	@Override
 	public void loadImAccount() {
-		// Same IM account loading as in PasswordLoginPresenter: results go only to preferences,
-		// and errors only produce a toast.
+		// Same IM account loading as in PasswordLoginPresenter: results go to preferences and the
+		// chat login, and errors only produce a toast.
 		CommonApi.getImAccount(view, new DataCallback<ImAccountInfo>() {
 			@Override
 			public void onStart() {
@@ -85,6 +86,7 @@ public class CodeLoginPresenter implements CodeLoginContract.Presenter {
 			public void onSuccess(ImAccountInfo response) {
 				SpUtils.put(BaseApplication.getInstance(), "im_id", response.imId);
 				SpUtils.put(BaseApplication.getInstance(), "im_pwd", response.imPwd);
+				ChatManager.getInstance().login();
 			}
 
 			@Override

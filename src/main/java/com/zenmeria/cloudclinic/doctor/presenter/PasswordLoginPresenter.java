@@ -5,6 +5,7 @@ import com.zenmeria.base.net.ApiException;
 import com.zenmeria.base.net.DataCallback;
 import com.zenmeria.base.utils.EncryptUtils;
 import com.zenmeria.base.utils.SpUtils;
+import com.zenmeria.chat.ChatManager;
 import com.zenmeria.cloudclinic.api.service.CommonApi;
 import com.zenmeria.cloudclinic.doctor.api.DoctorApi;
 import com.zenmeria.cloudclinic.doctor.contract.PasswordLoginContract;
@@ -49,8 +50,8 @@ public class PasswordLoginPresenter implements PasswordLoginContract.Presenter {
 
 	@Override
 	public void loadImAccount() {
-		// On success this stores the IM id and password under "im_id" and "im_pwd" and leaves the
-		// view unchanged. On error it only shows a toast.
+		// On success this stores the IM id and password under "im_id" and "im_pwd", logs in to chat
+		// with them and leaves the view unchanged. On error it only shows a toast.
 		CommonApi.getImAccount(view, new DataCallback<ImAccountInfo>() {
 			@Override
 			public void onStart() {
@@ -61,6 +62,7 @@ public class PasswordLoginPresenter implements PasswordLoginContract.Presenter {
 			public void onSuccess(ImAccountInfo response) {
 				SpUtils.put(BaseApplication.getInstance(), "im_id", response.imId);
 				SpUtils.put(BaseApplication.getInstance(), "im_pwd", response.imPwd);
+				ChatManager.getInstance().login();
 			}
 
 			@Override

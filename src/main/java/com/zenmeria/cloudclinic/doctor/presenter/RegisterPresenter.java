@@ -5,6 +5,7 @@ import com.zenmeria.base.net.ApiException;
 import com.zenmeria.base.net.DataCallback;
 import com.zenmeria.base.utils.EncryptUtils;
 import com.zenmeria.base.utils.SpUtils;
+import com.zenmeria.chat.ChatManager;
 import com.zenmeria.cloudclinic.api.service.CommonApi;
 import com.zenmeria.cloudclinic.doctor.api.DoctorApi;
 import com.zenmeria.cloudclinic.doctor.contract.RegisterContract;
@@ -77,8 +78,8 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 
 	@Override
 	public void loadImAccount() {
-		// Same IM account loading as in the login presenters. On success it writes only to
-		// preferences, and on error it only shows a toast.
+		// Same IM account loading as in the login presenters. On success it writes to preferences
+		// and logs in to chat, and on error it only shows a toast.
 		CommonApi.getImAccount(view, new DataCallback<ImAccountInfo>() {
 			@Override
 			public void onStart() {
@@ -89,6 +90,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 			public void onSuccess(ImAccountInfo response) {
 				SpUtils.put(BaseApplication.getInstance(), "im_id", response.imId);
 				SpUtils.put(BaseApplication.getInstance(), "im_pwd", response.imPwd);
+				ChatManager.getInstance().login();
 			}
 
 			@Override
