@@ -36,7 +36,12 @@ public abstract class AppHarness {
     protected BackendServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // ButterKnife ignores taps until a runnable it posts has run; a test that ended right
+        // after a tap would leave the next test's taps ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = BackendServer.start(0);
         Env.getInstance().apply(Env.UriSetting.Custom, server.baseUrl());
     }
