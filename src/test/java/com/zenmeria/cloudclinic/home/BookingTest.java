@@ -1,0 +1,140 @@
+package com.zenmeria.cloudclinic.home;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenmeria.cloudclinic.doctor.R;
+import com.zenmeria.cloudclinic.home.ui.activity.BookDetailsActivity;
+import com.zenmeria.cloudclinic.home.ui.activity.BookManagementActivity;
+import com.zenmeria.cloudclinic.home.ui.dialog.BookSimpleDialog;
+import com.zenmeria.cloudclinic.home.ui.dialog.ProfileDetailsFragment;
+import com.zenmeria.cloudclinic.home.ui.fragment.BookManagementFragment;
+import com.zenmeria.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest extends AppHarness {
+
+    private String bookingId;
+
+    @Before
+    public void aPendingBooking() {
+        HomeScreens.enableClicks();
+        signIn("13800138000", "abc12345");
+        JsonObject order = new JsonObject();
+        order.addProperty("doctorPhone", "13800138000");
+        order.addProperty("userId", "2004");
+        order.addProperty("orderType", 2);
+        order.addProperty("bookInMinutes", 1500);
+        JsonObject illness = new JsonObject();
+        illness.addProperty("main", "复诊咨询");
+        illness.addProperty("description", "夜间咳嗽加重");
+        order.add("illness", illness);
+        bookingId = server.placeOrder(order);
+    }
+
+    private JsonObject booking() {
+        return HomeScreens.ask(server, "api/doctor/doctorInfoWorkbench/selectReservationDetail",
+                "{\"id\":\"" + bookingId + "\"}").getAsJsonObject();
+    }
+
+    private BookDetailsActivity details() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", bookingId);
+        final BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
+        waitUntil("the booking", () -> "刘洋".equals(HomeScreens.text(activity.getWindow().getDecorView(), R.id.tvName)));
+        return activity;
+    }
+
+    @Test
+    public void pendingBookingIsListedAndAcceptedAtItsTime() {
+        BookManagementActivity management = Robolectric.buildActivity(BookManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookManagementActivity.class)).setup().get();
+        final RecyclerView list = HomeScreens.fragment(management, BookManagementFragment.class).getView().findViewById(R.id.recyclerview);
+        waitUntil("the pending bookings", () -> HomeScreens.items(list) == 2);
+        HomeScreens.layout(list);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent opened = shadowOf(management).getNextStartedActivity();
+        assertEquals(bookingId, opened.getStringExtra("book_id"));
+
+        BookDetailsActivity activity = details();
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("复诊咨询", HomeScreens.text(screen, R.id.description));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llHandle).getVisibility());
+        screen.findViewById(R.id.btnAccept).performClick();
+        waitUntil("the booking confirmed", () -> booking().get("confirmFlag").getAsInt() == 1);
+        assertEquals(View.GONE, screen.findViewById(R.id.llHandle).getVisibility());
+        String chosen = HomeScreens.text(screen, R.id.tvModifData) + " " + HomeScreens.text(screen, R.id.tvModifTime);
+        assertEquals(chosen, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(booking().get("confirmTime").getAsLong())));
+    }
+
+    @Test
+    public void refusingNeedsAReasonAndRefundsTheBooking() {
+        BookDetailsActivity activity = details();
+        View screen = activity.getWindow().getDecorView();
+        screen.findViewById(R.id.btnReject).performClick();
+        assertEquals("请填写拒绝理由", ShadowToast.getTextOfLatestToast());
+        idle();
+
+        ((TextView) screen.findViewById(R.id.etIdea)).setText("当天停诊");
+        screen.findViewById(R.id.btnReject).performClick();
+        waitUntil("the booking refused", () -> booking().get("confirmFlag").getAsInt() == 2);
+        assertEquals("当天停诊", booking().get("remark").getAsString());
+        assertEquals("已退款", HomeScreens.text(screen, R.id.etIdea));
+    }
+
+    @Test
+    public void aTimeInThePastOrHalfChosenIsNotSent() {
+        BookDetailsActivity activity = details();
+        View screen = activity.getWindow().getDecorView();
+        ((TextView) screen.findViewById(R.id.tvModifData)).setText("2020-01-01");
+        screen.findViewById(R.id.btnAccept).performClick();
+        assertEquals("时间必须选择当前时间之后", ShadowToast.getTextOfLatestToast());
+        idle();
+
+        ((TextView) screen.findViewById(R.id.tvModifTime)).setText("");
+        screen.findViewById(R.id.btnAccept).performClick();
+        assertEquals("请选择接诊时间", ShadowToast.getTextOfLatestToast());
+        pass(500);
+        assertEquals(0, booking().get("confirmFlag").getAsInt());
+    }
+
+    @Test
+    public void questionnaireAndTheDaysBookingsOpenAsSheets() {
+        JsonObject more = new JsonObject();
+        more.addProperty("allergic", "无");
+        more.addProperty("images", 2);
+        server.supplementIllness(bookingId, more);
+        final BookDetailsActivity activity = details();
+        View screen = activity.getWindow().getDecorView();
+        screen.findViewById(R.id.tvDetails).performClick();
+        waitUntil("the questionnaire", () -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null);
+        idle();
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("profile").getView();
+        assertEquals("复诊咨询", HomeScreens.text(sheet, R.id.tvTopic));
+        assertEquals(2, HomeScreens.items((RecyclerView) sheet.findViewById(R.id.recyclerview)));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("profile") instanceof ProfileDetailsFragment);
+
+        idle();
+        screen.findViewById(R.id.tvBooks).performClick();
+        idle();
+        final BookSimpleDialog books = (BookSimpleDialog) activity.getSupportFragmentManager().findFragmentByTag("books");
+        waitUntil("the day's bookings", () -> HomeScreens.items((RecyclerView) books.getView().findViewById(R.id.recyclerview)) >= 1);
+    }
+}
