@@ -3,6 +3,8 @@ package com.zenmeria.cloudclinic.home;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +66,21 @@ public class BookingTest extends AppHarness {
         return activity;
     }
 
+    private static <V extends View> V find(View root, Class<V> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void pendingBookingIsListedAndAcceptedAtItsTime() {
         BookManagementActivity management = Robolectric.buildActivity(BookManagementActivity.class,
@@ -77,6 +96,15 @@ public class BookingTest extends AppHarness {
         View screen = activity.getWindow().getDecorView();
         assertEquals("复诊咨询", HomeScreens.text(screen, R.id.description));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llHandle).getVisibility());
+        // Another day, three days on, is chosen on the date picker.
+        screen.findViewById(R.id.tvModifData).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, DatePicker.class, null).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        find(picker, TextView.class, "确定").performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), HomeScreens.text(screen, R.id.tvModifData));
+        idle();
         screen.findViewById(R.id.btnAccept).performClick();
         waitUntil("the booking confirmed", () -> booking().get("confirmFlag").getAsInt() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.llHandle).getVisibility());
