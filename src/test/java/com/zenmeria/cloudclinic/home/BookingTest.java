@@ -158,6 +158,13 @@ public class BookingTest extends AppHarness {
         assertEquals("复诊咨询", HomeScreens.text(sheet, R.id.tvTopic));
         assertEquals(2, HomeScreens.items((RecyclerView) sheet.findViewById(R.id.recyclerview)));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("profile") instanceof ProfileDetailsFragment);
+        // The second image opens the full-screen viewer on that image.
+        RecyclerView images = sheet.findViewById(R.id.recyclerview);
+        HomeScreens.layout(images);
+        images.getLayoutManager().findViewByPosition(1).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, viewer.getStringArrayListExtra("cc.shinichi.library.urls").size());
+        assertEquals(1, viewer.getIntExtra("cc.shinichi.library.index", -1));
 
         idle();
         screen.findViewById(R.id.tvBooks).performClick();
