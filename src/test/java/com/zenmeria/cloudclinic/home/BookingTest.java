@@ -93,7 +93,7 @@ public class BookingTest extends AppHarness {
         assertEquals(bookingId, opened.getStringExtra("book_id"));
 
         BookDetailsActivity activity = details();
-        View screen = activity.getWindow().getDecorView();
+        final View screen = activity.getWindow().getDecorView();
         assertEquals("复诊咨询", HomeScreens.text(screen, R.id.description));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llHandle).getVisibility());
         // Another day, three days on, is chosen on the date picker.
@@ -106,8 +106,8 @@ public class BookingTest extends AppHarness {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), HomeScreens.text(screen, R.id.tvModifData));
         idle();
         screen.findViewById(R.id.btnAccept).performClick();
-        waitUntil("the booking confirmed", () -> booking().get("confirmFlag").getAsInt() == 1);
-        assertEquals(View.GONE, screen.findViewById(R.id.llHandle).getVisibility());
+        waitUntil("the booking shown confirmed", () -> screen.findViewById(R.id.llHandle).getVisibility() == View.GONE);
+        assertEquals(1, booking().get("confirmFlag").getAsInt());
         String chosen = HomeScreens.text(screen, R.id.tvModifData) + " " + HomeScreens.text(screen, R.id.tvModifTime);
         assertEquals(chosen, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(booking().get("confirmTime").getAsLong())));
     }
@@ -115,22 +115,22 @@ public class BookingTest extends AppHarness {
     @Test
     public void refusingNeedsAReasonAndRefundsTheBooking() {
         BookDetailsActivity activity = details();
-        View screen = activity.getWindow().getDecorView();
+        final View screen = activity.getWindow().getDecorView();
         screen.findViewById(R.id.btnReject).performClick();
         assertEquals("请填写拒绝理由", ShadowToast.getTextOfLatestToast());
         idle();
 
         ((TextView) screen.findViewById(R.id.etIdea)).setText("当天停诊");
         screen.findViewById(R.id.btnReject).performClick();
-        waitUntil("the booking refused", () -> booking().get("confirmFlag").getAsInt() == 2);
+        waitUntil("the booking shown refunded", () -> "已退款".equals(HomeScreens.text(screen, R.id.etIdea)));
+        assertEquals(2, booking().get("confirmFlag").getAsInt());
         assertEquals("当天停诊", booking().get("remark").getAsString());
-        assertEquals("已退款", HomeScreens.text(screen, R.id.etIdea));
     }
 
     @Test
     public void aTimeInThePastOrHalfChosenIsNotSent() {
         BookDetailsActivity activity = details();
-        View screen = activity.getWindow().getDecorView();
+        final View screen = activity.getWindow().getDecorView();
         ((TextView) screen.findViewById(R.id.tvModifData)).setText("2020-01-01");
         screen.findViewById(R.id.btnAccept).performClick();
         assertEquals("时间必须选择当前时间之后", ShadowToast.getTextOfLatestToast());

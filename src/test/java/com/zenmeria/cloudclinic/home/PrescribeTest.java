@@ -147,8 +147,8 @@ public class PrescribeTest extends AppHarness {
         ((TextView) screen.findViewById(R.id.et_prescribe_desc)).setText("按时服药，一月后复查");
         idle();
         screen.findViewById(R.id.tvRightText).performClick();
-        waitUntil("the reply stored", () -> answer().get("isConfirm").getAsInt() == 1);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitUntil("the reply sent", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, answer().get("isConfirm").getAsInt());
         assertTrue(revert.isFinishing());
         assertEquals("按时服药，一月后复查", answer().get("doctorWord").getAsString());
         JsonArray recipes = HomeScreens.ask(server, "api/doctor/medicine/getRecipeListTwo", "{\"orderId\":\"" + orderId + "\"}").getAsJsonArray();
