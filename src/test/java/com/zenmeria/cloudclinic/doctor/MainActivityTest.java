@@ -54,7 +54,7 @@ public class MainActivityTest extends AppHarness {
         waitUntil("the workbench messages", () -> shows(main.getWindow().getDecorView(), "张伟"));
         navigation.setSelectedItemId(R.id.main_nav_patient);
         assertEquals(1, pager.getCurrentItem());
-        waitUntil("the patients", () -> shows(main.getWindow().getDecorView(), "赵敏"));
+        waitUntil("the patients", () -> shows(main.getWindow().getDecorView(), "139****0009"));
         navigation.setSelectedItemId(R.id.main_nav_me);
         assertEquals(3, pager.getCurrentItem());
         waitUntil("the doctor's header", () -> shows(main.getWindow().getDecorView(), "王医生"));
