@@ -165,9 +165,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     /** Replaces the items with a copy of the given list (null clears them). */
     public void updateItems(List<? extends T> items) {
+        // Copied first: the list given may be this adapter's own (g()).
+        List<T> copy = items == null ? null : new ArrayList<T>(items);
         d.clear();
-        if (items != null) {
-            d.addAll(items);
+        if (copy != null) {
+            d.addAll(copy);
         }
         notifyDataSetChanged();
     }
