@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmeria.base.BaseApplication;
@@ -60,19 +61,26 @@ public abstract class MeTabHarness extends AppHarness {
     }
 
     /**
-     * The signed-in doctor as the server now holds it (listDoctorInfo with the app's token).
+     * The signed-in doctor as the server now holds it.
      */
     protected JsonObject stored() {
+        return post("api/doctor/doctorInfo/listDoctorInfo", "{}").getAsJsonObject();
+    }
+
+    /**
+     * Calls the server as the signed-in doctor (the app's token) and returns the response payload.
+     */
+    protected JsonElement post(String path, String request) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/doctor/doctorInfo/listDoctorInfo").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
             c.setRequestProperty("Authorization", SpUtils.getString(BaseApplication.getInstance(), "auth_token"));
             try (OutputStream out = c.getOutputStream()) {
-                out.write("{\"request\":{}}".getBytes(StandardCharsets.UTF_8));
+                out.write(("{\"request\":" + request + "}").getBytes(StandardCharsets.UTF_8));
             }
             String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("response");
+            return new JsonParser().parse(body).getAsJsonObject().get("response");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
