@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.me.ui.activity.MeAwardActivity;
@@ -13,6 +14,8 @@ import com.zenmeria.cloudclinic.me.ui.activity.MeAwardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +24,7 @@ import java.io.IOException;
 import cc.shinichi.library.ImagePreviewActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +79,18 @@ public class MeAwardTest extends MeTabHarness {
         JsonArray images = stored().getAsJsonArray("awardImgs");
         assertEquals(1, images.size());
         assertTrue(images.get(0).getAsJsonObject().get("path").getAsString().length() > 0);
+    }
+
+    @Test
+    public void aFailedSaveLeavesTheScreenUsable() {
+        openMeTab();
+        screen = open(R.id.tv_award, MeAwardActivity.class);
+        grid = screen.findViewById(R.id.recyclerview);
+        server.stop();
+        save(screen);
+        waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals(1, ((BaseQuickAdapter<?>) grid.getAdapter()).g().size());
     }
 }

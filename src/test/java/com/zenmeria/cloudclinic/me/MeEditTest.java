@@ -18,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -104,5 +106,30 @@ public class MeEditTest extends MeTabHarness {
             codes.append(s(disease.getAsJsonObject(), "code")).append(' ');
         }
         assertEquals("DIS002 DIS003 ", codes.toString());
+    }
+
+    @Test
+    public void aSearchWithoutResultsOpensNoListAndAtMostThreeDiseasesAreKept() {
+        openMeTab();
+        MeCureDiseasesActivity screen = open(R.id.tv_cure_diseases, MeCureDiseasesActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        EditText search = screen.findViewById(R.id.SearchEdt);
+        search.setText("骨折");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.img_search).performClick();
+        waitUntil("the empty result", () -> "没有符合条件的结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(shown, ShadowDialog.getLatestDialog());
+
+        search.setText("心");
+        for (int pick = 0; pick < 2; pick++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            idle();
+            screen.findViewById(R.id.img_search).performClick();
+            waitUntil("the search result", () -> ShadowDialog.getLatestDialog() != before);
+            RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+            found.getChildAt(pick == 0 ? 1 : 0).performClick();
+            idle();
+            assertEquals(3, list.getAdapter().getItemCount());
+        }
     }
 }

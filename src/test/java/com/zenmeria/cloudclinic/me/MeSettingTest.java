@@ -9,11 +9,13 @@ import com.zenmeria.base.ui.activity.BrowserActivity;
 import com.zenmeria.base.utils.SpUtils;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.doctor.ui.activity.LoginActivy;
+import com.zenmeria.cloudclinic.me.ui.activity.MeChangeMobileActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeResetPWDActivity;
 import com.zenmeria.cloudclinic.me.ui.activity.MeSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,5 +74,12 @@ public class MeSettingTest extends MeTabHarness {
         idle();
         assertEquals("", SpUtils.getString(BaseApplication.getInstance(), "auth_token"));
         assertEquals(LoginActivy.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeMobileShowsWhenStarted() {
+        MeChangeMobileActivity mobile = Robolectric.buildActivity(MeChangeMobileActivity.class).setup().get();
+        assertEquals("更换手机号", ((TextView) mobile.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(mobile.findViewById(R.id.cet_sms).isShown());
     }
 }

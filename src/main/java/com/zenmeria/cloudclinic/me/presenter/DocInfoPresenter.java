@@ -119,6 +119,7 @@ public class DocInfoPresenter implements DocInfoContract.Presenter {
             @Override
             public void onError(ApiException error) {
                 super.onError(error);
+                view.hideLoading();
                 view.showToast(error.getMessage());
             }
 

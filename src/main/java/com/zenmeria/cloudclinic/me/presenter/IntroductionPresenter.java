@@ -31,6 +31,7 @@ public class IntroductionPresenter implements IntroductionContract.Presenter {
             @Override
             public void onError(ApiException error) {
                 super.onError(error);
+                view.hideLoading();
                 view.showToast(error.getMessage());
             }
 

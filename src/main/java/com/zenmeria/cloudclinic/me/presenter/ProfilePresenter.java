@@ -38,6 +38,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
             @Override
             public void onError(ApiException error) {
                 super.onError(error);
+                view.hideLoading();
                 view.showToast(error.getMessage());
             }
 

@@ -32,6 +32,7 @@ public class QualificationPresenter implements QualificationContract.Presenter {
             @Override
             public void onError(ApiException error) {
                 super.onError(error);
+                view.hideLoading();
                 view.showToast(error.getMessage());
             }
 

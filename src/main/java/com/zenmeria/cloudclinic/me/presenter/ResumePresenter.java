@@ -30,6 +30,7 @@ public class ResumePresenter implements ResumeContract.Presenter {
             @Override
             public void onError(ApiException error) {
                 super.onError(error);
+                view.hideLoading();
                 view.showToast(error.getMessage());
             }
 

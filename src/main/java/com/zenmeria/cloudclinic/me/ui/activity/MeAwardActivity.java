@@ -130,7 +130,7 @@ public class MeAwardActivity extends BaseSelPhotoActivity<DocInfoContract.Presen
             ReqChangeDocInfo info = new ReqChangeDocInfo();
             String content = cetContent.getText().toString().trim();
 
-            List<ResFile> list = adapter.g();
+            List<ResFile> list = new ArrayList<>(adapter.g());
             // The add tile must not be submitted as an image, so a trailing one is dropped first.
             if (!list.isEmpty() && PhoneMasker.isAddPlaceholder(list.get(list.size() -1).path)) {
                 list.remove(list.size() - 1);

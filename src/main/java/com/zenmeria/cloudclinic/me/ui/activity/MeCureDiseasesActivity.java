@@ -206,6 +206,7 @@ public class MeCureDiseasesActivity extends BaseActivity<ProfileContract.Present
         if (list.isEmpty()) {
             showToast("没有符合条件的结果");
             showContent();
+            return;
         }
         itemDialog =
                 SimItemBottomDialog.showDialog(MeCureDiseasesActivity.this, list, new com.dl7.recycler.a.b() {
