@@ -6,12 +6,16 @@ import android.widget.TextView;
 
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.doctor.ui.activity.PerfectInfoActivity;
-import com.zenmeria.cloudclinic.me.ui.activity.MeSpecialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,5 +56,19 @@ public class MeFragmentTest extends MeTabHarness {
 
         shadowOf(main).receiveResult(edit, Activity.RESULT_OK, null);
         waitUntil("the reloaded header", () -> "李医生".equals(text(R.id.tv_name)));
+    }
+
+    @Test
+    public void aDoctorWithoutProfileGetsTheHeaderToo() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            openMeTab("13900000077");
+            idle();
+            assertEquals("[]", crashes.toString());
+            assertEquals("", text(R.id.tv_darpatment));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }

@@ -38,7 +38,11 @@ public abstract class MeTabHarness extends AppHarness {
     protected MainActivity main;
 
     protected void openMeTab() {
-        signIn(PHONE, "abc12345");
+        openMeTab(PHONE);
+    }
+
+    protected void openMeTab(String phone) {
+        signIn(phone, "abc12345");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_nav_me).performClick();
         TextView name = main.findViewById(R.id.tv_name);

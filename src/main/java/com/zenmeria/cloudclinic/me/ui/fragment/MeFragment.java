@@ -142,10 +142,11 @@ public class MeFragment extends BaseFragment<UserInfoContract.Presenter> impleme
         ChatManager.getInstance().setCurrentUser(user);
         ImageLoader2.load(getRequestManager(), userPic, loginUser.portrait, R.mipmap.ic_me_img);
         tvName.setText(loginUser.name);
-        tvDarpatment.setText(loginUser.doctorInfoDeptVO.name);
-        tvProfessional.setText(loginUser.title.dictName);
-        tvOrgName.setText(loginUser.doctorInfoOrgVO.name);
-        tvOrgGrade.setText(loginUser.doctorInfoOrgVO.grade);
+        // A doctor who skipped the profile has no department, title or organisation yet.
+        tvDarpatment.setText(loginUser.doctorInfoDeptVO == null ? "" : loginUser.doctorInfoDeptVO.name);
+        tvProfessional.setText(loginUser.title == null ? "" : loginUser.title.dictName);
+        tvOrgName.setText(loginUser.doctorInfoOrgVO == null ? "" : loginUser.doctorInfoOrgVO.name);
+        tvOrgGrade.setText(loginUser.doctorInfoOrgVO == null ? "" : loginUser.doctorInfoOrgVO.grade);
     }
 
     @Override
