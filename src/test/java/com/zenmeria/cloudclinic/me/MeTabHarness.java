@@ -2,8 +2,9 @@ package com.zenmeria.cloudclinic.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,10 +15,12 @@ import com.zenmeria.cloudclinic.doctor.MainActivity;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.testing.AppHarness;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +39,17 @@ public abstract class MeTabHarness extends AppHarness {
     protected static final String PHONE = "13800138000";
 
     protected MainActivity main;
+
+    /**
+     * ButterKnife's click debouncing is a static switch turned back on by a posted task; a test
+     * that ended before that task ran would leave every later click ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     protected void openMeTab() {
         openMeTab(PHONE);
