@@ -65,7 +65,7 @@ public class WesternMedicineFragmentTest extends DiagnoseHarness {
         ((EditText) steps[2].getView().findViewById(R.id.etDosage)).setText("1");
         submitUsage(steps[2], "2");
 
-        assertNull(tab.getChildFragmentManager().findFragmentByTag("drug"));
+        waitUntil("the picker closes", () -> tab.getChildFragmentManager().findFragmentByTag("drug") == null);
         assertEquals("硝苯地平缓释片", row(tab, 0, R.id.tvDrugName));
         assertEquals("×2", row(tab, 0, R.id.tvDrugSum));
         assertEquals("口服, 每日一次, 每次1.020mg", row(tab, 0, R.id.tvDrugUsage));

@@ -40,13 +40,13 @@ public class ForgetPasswordTest extends DoctorScreens {
 
     private void sendCode() {
         screen.findViewById(R.id.tv_sms).performClick();
-        waitUntil("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the code and the countdown", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())
+                && !screen.findViewById(R.id.tv_sms).isEnabled());
     }
 
     @Test
     public void resetsThePasswordAndOpensTheLoginScreen() throws Exception {
         sendCode();
-        assertFalse(screen.findViewById(R.id.tv_sms).isEnabled());
         type(screen, R.id.cet_sms, server.lastSmsCode(PHONE, 2));
         type(screen, R.id.cet_pwd_new, "new12345");
         type(screen, R.id.cet_pwd_confirm, "new12345");

@@ -112,8 +112,7 @@ public class LoginTest extends DoctorScreens {
         TextView send = tab.findViewById(R.id.tv_sms);
         type(tab, R.id.cet_phone, PHONE);
         send.performClick();
-        waitUntil("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(send.isEnabled());
+        waitUntil("the code and the countdown", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()) && !send.isEnabled());
         assertTrue(send.getText().toString().endsWith("S  后重发"));
 
         type(tab, R.id.cet_sms, server.lastSmsCode(PHONE, 3));

@@ -48,8 +48,7 @@ public class RegisterTest extends DoctorScreens {
         type(register.getWindow().getDecorView(), R.id.cet_phone, PHONE);
         TextView send = register.findViewById(R.id.tv_send_varsmscode);
         send.performClick();
-        waitUntil("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(send.isEnabled());
+        waitUntil("the code and the countdown", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()) && !send.isEnabled());
 
         fill("abc12345", "abc12345", server.lastSmsCode(PHONE, 1));
         register.findViewById(R.id.btn_register).performClick();
