@@ -42,6 +42,8 @@ public abstract class AppHarness {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // A process-wide cache filled from an earlier test's server.
+        com.zenmeria.cloudclinic.cache.DictCache.clear();
         server = BackendServer.start(0);
         Env.getInstance().apply(Env.UriSetting.Custom, server.baseUrl());
     }

@@ -62,6 +62,10 @@ public class WesternMedicineFragmentTest extends DiagnoseHarness {
         waitUntil("the count", () -> text(steps[0].getView().findViewById(R.id.tvSearchResult)).equals("符合条件的药品1个"));
         click(steps[0].getView().findViewById(R.id.tvSubmit));
         tapRow((RecyclerView) steps[1].getView().findViewById(R.id.recyclerview), 0);
+        // The drug's details come back from the server and fill the form again; the dose is
+        // typed after that.
+        waitUntil("the drug", () -> text(steps[2].getView().findViewById(R.id.rvDrugName)).length() > 0);
+        pass(1500);
         ((EditText) steps[2].getView().findViewById(R.id.etDosage)).setText("1");
         submitUsage(steps[2], "2");
 
