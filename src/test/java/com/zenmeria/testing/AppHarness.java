@@ -4,10 +4,12 @@ import android.os.Looper;
 
 import com.zenmeria.base.config.Env;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmeria.base.BaseApplication;
 import com.zenmeria.base.utils.EncryptUtils;
+import com.zenmeria.base.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,20 +62,39 @@ public abstract class AppHarness {
     protected void signIn(String phone, String password) {
         String encrypted = EncryptUtils.encrypt(password);
         server.createDoctor(phone, encrypted, "王医生", "9");
+        JsonObject res = send("api/doctor/doctorLogin/login", "{\"phone\":\"" + phone + "\",\"password\":\"" + encrypted
+                + "\",\"actFlag\":\"1\"}", null).getAsJsonObject("response");
+        BaseApplication.getInstance().saveAuthInfo(res.get("token").getAsString(), res.get("voucher").getAsString());
+    }
+
+    /**
+     * Posts {"request": request} to the server, with the token when there is one (null: none), and
+     * returns the whole answer.
+     */
+    protected JsonObject send(String path, String request, String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/doctor/doctorLogin/login").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("Authorization", token);
+            }
             try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"request\":{\"phone\":\"" + phone + "\",\"password\":\"" + encrypted + "\",\"actFlag\":\"1\"}}")
-                        .getBytes(StandardCharsets.UTF_8));
+                out.write(("{\"request\":" + request + "}").getBytes(StandardCharsets.UTF_8));
             }
             String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            JsonObject res = new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("response");
-            BaseApplication.getInstance().saveAuthInfo(res.get("token").getAsString(), res.get("voucher").getAsString());
+            return new JsonParser().parse(body).getAsJsonObject();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Calls the server as the signed-in doctor (the app's stored token) and returns the answer's
+     * payload.
+     */
+    protected JsonElement post(String path, String request) {
+        return send(path, request, SpUtils.getString(BaseApplication.getInstance(), "auth_token")).get("response");
     }
 
     /**

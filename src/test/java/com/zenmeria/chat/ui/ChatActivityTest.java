@@ -25,8 +25,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -58,10 +55,6 @@ public class ChatActivityTest extends AppHarness {
 
     @Before
     public void signInToAppAndIm() throws Exception {
-        // ButterKnife lets one click through per main-loop turn; a test ending on a click leaves it shut.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         EMClient.getInstance().logout(false, null);
         signIn(PHONE, "abc12345");
         SpUtils.put(BaseApplication.getInstance(), "im_id", "doc" + PHONE);

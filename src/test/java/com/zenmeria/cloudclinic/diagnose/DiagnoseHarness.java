@@ -20,12 +20,6 @@ import com.zenmeria.testing.AppHarness;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,22 +52,9 @@ abstract class DiagnoseHarness extends AppHarness {
         return activity;
     }
 
-    /** Calls the replacement server as the signed-in doctor; returns the "response" payload. */
+    /** Calls the replacement server as the signed-in doctor; returns the whole answer. */
     JsonObject api(String path, JsonObject request) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Authorization", SpUtils.getString(RuntimeEnvironment.application, "auth_token"));
-            JsonObject body = new JsonObject();
-            body.add("request", request);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return new JsonParser().parse(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return send(path, request.toString(), SpUtils.getString(RuntimeEnvironment.application, "auth_token"));
     }
 
     /** A JSON object from lenient text (single quotes allowed). */

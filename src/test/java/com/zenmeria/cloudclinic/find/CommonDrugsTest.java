@@ -20,6 +20,7 @@ import com.zenmeria.cloudclinic.find.entity.DrugInfo;
 import com.zenmeria.cloudclinic.find.ui.activity.CommonAddDrugsActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.CommonDrugsActivity;
 import com.zenmeria.cloudclinic.find.ui.fragment.AddDrugUsageFragment;
+import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +35,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommonDrugsTest extends FindTestCase {
+public class CommonDrugsTest extends AppHarness {
 
     private JsonArray myDrugs() {
-        return FindApi.post(server, "api/doctor/myDrug/getList", "{\"paging\":{\"currentPage\":1,\"pageSize\":20}}")
+        return post("api/doctor/myDrug/getList", "{\"paging\":{\"currentPage\":1,\"pageSize\":20}}")
                 .getAsJsonArray();
     }
 
@@ -100,7 +101,7 @@ public class CommonDrugsTest extends FindTestCase {
     @Test
     public void aListedDrugIsEditedAndDeleted() {
         signIn("13900000042", "abc12345");
-        FindApi.post(server, "api/doctor/myDrug/updateOrInsert",
+        post("api/doctor/myDrug/updateOrInsert",
                 "{\"drugId\":\"703\",\"usagePer\":\"1\",\"usageFreq\":\"每日一次\",\"usageRoute\":\"口服\",\"remark\":\"\"}");
         final CommonDrugsActivity list = Robolectric.buildActivity(CommonDrugsActivity.class).setup().get();
         final RecyclerView recycler = (RecyclerView) list.findViewById(R.id.recyclerview);

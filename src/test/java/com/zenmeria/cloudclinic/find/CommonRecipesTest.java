@@ -19,6 +19,7 @@ import com.zenmeria.cloudclinic.entity.ChineseDrugInfo;
 import com.zenmeria.cloudclinic.entity.WesternDrugInfo;
 import com.zenmeria.cloudclinic.find.ui.activity.FindRecipeActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.FindRecipeListActivity;
+import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +36,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommonRecipesTest extends FindTestCase {
+public class CommonRecipesTest extends AppHarness {
 
     private JsonArray myRecipes() {
-        return FindApi.post(server, "api/doctor/myRecipe/selectList", "{\"confirmFlag\":0,\"paging\":{\"currentPage\":1,\"pageSize\":20}}")
+        return post("api/doctor/myRecipe/selectList", "{\"confirmFlag\":0,\"paging\":{\"currentPage\":1,\"pageSize\":20}}")
                 .getAsJsonArray();
     }
 
     private JsonObject myRecipe(String id) {
-        return FindApi.post(server, "api/doctor/myRecipe/select", "{\"id\":\"" + id + "\"}").getAsJsonObject();
+        return post("api/doctor/myRecipe/select", "{\"id\":\"" + id + "\"}").getAsJsonObject();
     }
 
     private static String text(Activity activity, int id) {
@@ -123,7 +124,7 @@ public class CommonRecipesTest extends FindTestCase {
     @Test
     public void aRecipeIsEditedDrugByDrugThenDeleted() {
         signIn("13900000052", "abc12345");
-        FindApi.post(server, "api/doctor/myRecipe/addExc", "{\"title\":\"胃痛\",\"recipeType\":\"2\",\"recipeEList\":["
+        post("api/doctor/myRecipe/addExc", "{\"title\":\"胃痛\",\"recipeType\":\"2\",\"recipeEList\":["
                 + "{\"drugId\":\"706\",\"drug\":\"奥美拉唑肠溶胶囊\",\"amount\":\"1\",\"actType\":1},"
                 + "{\"drugId\":\"703\",\"drug\":\"阿司匹林肠溶片\",\"amount\":\"1\",\"actType\":1}]}");
         ActivityController<FindRecipeListActivity> listController = Robolectric.buildActivity(FindRecipeListActivity.class).setup();
@@ -205,7 +206,7 @@ public class CommonRecipesTest extends FindTestCase {
     @Test
     public void aChineseRecipeWithoutDrugsShowsTheChineseList() {
         signIn("13900000054", "abc12345");
-        FindApi.post(server, "api/doctor/myRecipe/addExc", "{\"title\":\"失眠\",\"recipeType\":\"1\"}");
+        post("api/doctor/myRecipe/addExc", "{\"title\":\"失眠\",\"recipeType\":\"1\"}");
         FindRecipeListActivity list = Robolectric.buildActivity(FindRecipeListActivity.class).setup().get();
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
         waitUntil("the list", () -> rows.findViewHolderForAdapterPosition(0) != null);

@@ -18,6 +18,7 @@ import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetSetmealActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetVideoActivity;
 import com.zenmeria.cloudclinic.find.ui.fragment.FindSearchDrugsFragment;
 import com.zenmeria.cloudclinic.find.ui.activity.FindVideoAcceptsTableActivity;
+import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +32,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FindServicesTest extends FindTestCase {
+public class FindServicesTest extends AppHarness {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private JsonObject studio() {
-        return FindApi.post(server, "api/doctor/doctorFind/selectDoctorFind", "{}").getAsJsonObject();
+        return post("api/doctor/doctorFind/selectDoctorFind", "{}").getAsJsonObject();
     }
 
     private JsonObject service(String code) {

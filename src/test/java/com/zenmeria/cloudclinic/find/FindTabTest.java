@@ -7,6 +7,7 @@ import com.zenmeria.cloudclinic.doctor.MainActivity;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.find.ui.activity.FindServiceSetIamgerTextActivity;
 import com.zenmeria.cloudclinic.find.ui.activity.FindVideoAcceptsTableActivity;
+import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FindTabTest extends FindTestCase {
+public class FindTabTest extends AppHarness {
 
     private MainActivity openFindTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.home.ui.activity.PrescribeInfoActivity;
+import com.zenmeria.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class PrescriptionStateTest extends FindTestCase {
+public class PrescriptionStateTest extends AppHarness {
 
     @Test
     public void theDrugStateOfAPrescriptionIsShownInItsColour() {
@@ -27,7 +28,7 @@ public class PrescriptionStateTest extends FindTestCase {
         order.addProperty("userId", "2001");
         order.addProperty("orderType", 3);
         String orderId = server.placeOrder(order);
-        FindApi.post(server, "api/doctor/medicine/replyMedical", "{\"orderId\":\"" + orderId + "\",\"isConfirm\":1,"
+        post("api/doctor/medicine/replyMedical", "{\"orderId\":\"" + orderId + "\",\"isConfirm\":1,"
                 + "\"recipeTwoBO\":[{\"serviceType\":2,\"results1\":\"原发性高血压\",\"drugPrice\":2850,\"recipeDetailBO\":[]}]}");
 
         final PrescribeInfoActivity screen = Robolectric.buildActivity(PrescribeInfoActivity.class,

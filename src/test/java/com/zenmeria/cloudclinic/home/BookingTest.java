@@ -40,7 +40,6 @@ public class BookingTest extends AppHarness {
 
     @Before
     public void aPendingBooking() {
-        HomeScreens.enableClicks();
         signIn("13800138000", "abc12345");
         JsonObject order = new JsonObject();
         order.addProperty("doctorPhone", "13800138000");

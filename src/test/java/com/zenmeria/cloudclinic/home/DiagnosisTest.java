@@ -37,7 +37,6 @@ public class DiagnosisTest extends AppHarness {
 
     @Before
     public void aConsultation() {
-        HomeScreens.enableClicks();
         signIn("13800138000", "abc12345");
         JsonObject order = new JsonObject();
         order.addProperty("doctorPhone", "13800138000");

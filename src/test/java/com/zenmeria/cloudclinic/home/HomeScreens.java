@@ -14,20 +14,6 @@ final class HomeScreens {
     private HomeScreens() {
     }
 
-    /**
-     * ButterKnife ignores a tap until the one before it has posted its re-enable; a tap at the end
-     * of an earlier test leaves that post unrun, so each test starts with taps enabled.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Asks the server as the signed-in doctor; returns the response's payload. */
     static com.google.gson.JsonElement ask(stubserver.BackendServer server, String path, String requestJson) {
         try {

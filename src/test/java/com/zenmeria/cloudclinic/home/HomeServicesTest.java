@@ -35,7 +35,6 @@ public class HomeServicesTest extends AppHarness {
 
     @Before
     public void clicksEnabled() {
-        HomeScreens.enableClicks();
     }
 
     private void openWorkbench() {

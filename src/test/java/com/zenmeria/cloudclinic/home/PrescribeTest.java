@@ -46,7 +46,6 @@ public class PrescribeTest extends AppHarness {
 
     @Before
     public void aPrescriptionRequest() {
-        HomeScreens.enableClicks();
         signIn("13800138000", "abc12345");
         JsonObject order = new JsonObject();
         order.addProperty("doctorPhone", "13800138000");

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.zenmeria.cloudclinic.api.ReqBase;
 import com.zenmeria.cloudclinic.doctor.MainActivity;
@@ -45,14 +43,6 @@ abstract class PatientScreens extends AppHarness {
     ActivityController<MainActivity> mainController;
     MainActivity main;
     RecyclerView list;
-
-    /** ButterKnife's click debounce is static; a test that ended before re-arming it would block the next. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Opens the main screen on the patient tab. */
     PatientFragment openTab() {
