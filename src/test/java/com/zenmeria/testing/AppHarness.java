@@ -52,6 +52,9 @@ public abstract class AppHarness {
 
     @After
     public void stopServer() {
+        // Draws what is still waiting for a frame while this test's app is alive; left over, it
+        // would run during the next test's start.
+        advance(Duration.ofSeconds(1));
         server.stop();
     }
 
