@@ -32,6 +32,9 @@ public class PatientListTest extends PatientScreens {
         // The unregistered patient shows the masked phone, the remark and the grey tag.
         waitUntil("the unregistered row", () -> shows(list, "139****0009") && shows(list, "尚未注册的患者") && shows(list, "未注册"));
 
+        // The tab loads the list more than once as it opens (view, resume, first visibility); those
+        // answers are let in before typing, so a late one can't replace the search's.
+        pass(1000);
         // The search box sends the name; only 赵敏 is left.
         EditText search = (EditText) ((ViewGroup) tab.getView().findViewById(R.id.et_search)).getChildAt(0);
         search.setText("赵");
