@@ -52,9 +52,15 @@ public abstract class AppHarness {
 
     @After
     public void stopServer() {
-        // Draws what is still waiting for a frame while this test's app is alive; left over, it
-        // would run during the next test's start.
-        advance(Duration.ofSeconds(1));
+        // Closes the windows this test left open: a spinning progress bar keeps asking for frames,
+        // which would otherwise be drawn during the next test's start, before its app exists.
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            android.view.View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
         server.stop();
     }
 

@@ -69,7 +69,8 @@ public class FindServicesTest extends AppHarness {
         activity.findViewById(R.id.ctv_freetype).performClick();
         waitUntil("free saved", () -> "0".equals(service("DS-01").get("feeType").getAsString()));
         assertEquals("1", service("DS-01").get("flag").getAsString());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // The server has stored it; the answer reaching the screen sets its result.
+        waitUntil("the result", () -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
 
         Activity again = Robolectric.buildActivity(FindServiceSetIamgerTextActivity.class).setup().get();
         waitForPrices(again, 1);
