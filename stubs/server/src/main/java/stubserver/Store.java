@@ -51,7 +51,7 @@ final class Store {
     static final String NOT_FOUND = "1004";
     /** A 1x1 grey PNG: the bytes behind the seed's and the admin calls' placeholder images. */
     static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IAAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOYOXMmAAOaAcwxmLe2AAAAAElFTkSuQmCC");
 
     final JsonObject seed;
     final Map<String, JsonObject> doctors = new LinkedHashMap<>();

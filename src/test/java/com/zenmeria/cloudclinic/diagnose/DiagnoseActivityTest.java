@@ -14,17 +14,22 @@ import com.zenmeria.cloudclinic.diagnose.ui.fragment.ChineseDrugFragment;
 import com.zenmeria.cloudclinic.diagnose.ui.fragment.ChineseMedicineFragment;
 import com.zenmeria.cloudclinic.doctor.R;
 import com.zenmeria.cloudclinic.entity.RecipeCommonUserDetailsInfo;
+import com.zenmeria.cloudclinic.home.entity.PrescribeDetailsInfo;
+import com.zenmeria.cloudclinic.home.ui.activity.PrescribeRevertActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +145,39 @@ public class DiagnoseActivityTest extends DiagnoseHarness {
         assertEquals("不寐·心脾两虚", result.get(0).result);
         assertEquals("15", result.get(0).recipeCList.get(0).amount);
         assertEquals(0, api("api/doctor/medicine/detailData", json("{orderId:'" + orderId + "'}")).getAsJsonArray("response").size());
+    }
+
+    @Test
+    public void aReplysRecipesAreWrittenHereByTapsAndSentWithTheReply() {
+        String orderId = signInWithOrder();
+        api("api/doctor/myRecipe/addExc", json("{title:'补气',recipeType:'1',result:'气虚',usageInfo:'水煎服',totalDose:'2',"
+                + "recipeCList:[{drug:'黄芪',drugId:'801',amount:'15',amountUnit:'g',price:12}]}"));
+        PrescribeDetailsInfo request = new PrescribeDetailsInfo();
+        request.orderId = orderId;
+        PrescribeRevertActivity revert = Robolectric.buildActivity(PrescribeRevertActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrescribeRevertActivity.class).putExtra("param_info", request)).setup().get();
+        click(revert.findViewById(R.id.iv_drug_add));
+        ShadowActivity.IntentForResult asked = shadowOf(revert).getNextStartedActivityForResult();
+        DiagnoseActivity activity = Robolectric.buildActivity(DiagnoseActivity.class, asked.intent).setup().get();
+        click(activity.findViewById(R.id.tvAddChinese));
+        ChineseMedicineFragment tab = tab(activity, 0);
+        click(tab.getView().findViewById(R.id.ivCommonUse));
+        tapRow((RecyclerView) shown(tab.getChildFragmentManager(), "commonUse").getView().findViewById(R.id.recyclerview), 0);
+        waitUntil("the recipe", () -> "3.6".equals(text(tab.getView().findViewById(R.id.tvTotalAmount))));
+        assertEquals(View.GONE, activity.findViewById(R.id.llCostLayout).getVisibility());
+        assertTrue(activity.findViewById(R.id.tvDrugSubmit).isShown());
+        click(activity.findViewById(R.id.tvDrugSubmit));
+
+        shadowOf(revert).receiveResult(asked.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("￥3.6", text(revert.findViewById(R.id.tv_price_total)));
+        ((EditText) revert.findViewById(R.id.et_prescribe_desc)).setText("忌生冷");
+        click(revert.findViewById(R.id.tvRightText));
+        waitUntil("the reply sent", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject recipe = api("api/doctor/medicine/getRecipeListTwo", json("{orderId:'" + orderId + "'}"))
+                .getAsJsonArray("response").get(0).getAsJsonObject();
+        assertEquals("气虚", recipe.get("results").getAsString());
+        assertEquals(360, recipe.get("drugPrice").getAsInt());
+        assertEquals("忌生冷", api("api/doctor/medicine/selectMedical", json("{orderId:'" + orderId + "'}"))
+                .getAsJsonObject("response").get("doctorWord").getAsString());
     }
 }

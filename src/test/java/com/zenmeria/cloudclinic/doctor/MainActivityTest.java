@@ -24,19 +24,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppHarness {
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
+    /** How many visible texts contain the text. */
+    private static int count(View view, String text) {
+        int found = view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && ((TextView) view).getText().toString().contains(text) ? 1 : 0;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+                found += count(((ViewGroup) view).getChildAt(i), text);
             }
         }
-        return false;
+        return found;
+    }
+
+    private static boolean shows(View view, String text) {
+        return count(view, text) > 0;
     }
 
     @Test
@@ -55,6 +56,9 @@ public class MainActivityTest extends AppHarness {
         navigation.setSelectedItemId(R.id.main_nav_patient);
         assertEquals(1, pager.getCurrentItem());
         waitUntil("the patients", () -> shows(main.getWindow().getDecorView(), "139****0009"));
+        // A tab's title shows once: in its own toolbar, not again in the action bar.
+        assertEquals(1, count(main.getWindow().getDecorView(), "我的患者"));
+        assertEquals(1, count(main.getWindow().getDecorView(), "我的工作室"));
         navigation.setSelectedItemId(R.id.main_nav_me);
         assertEquals(3, pager.getCurrentItem());
         waitUntil("the doctor's header", () -> shows(main.getWindow().getDecorView(), "王医生"));

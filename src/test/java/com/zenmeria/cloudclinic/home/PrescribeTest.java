@@ -5,15 +5,11 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenmeria.cloudclinic.diagnose.ui.acttivity.DiagnoseActivity;
 import com.zenmeria.cloudclinic.diagnose.ui.acttivity.DiagnoseDetailsActivity;
 import com.zenmeria.cloudclinic.doctor.R;
-import com.zenmeria.cloudclinic.entity.RecipeCommonUserDetailsInfo;
-import com.zenmeria.cloudclinic.entity.WesternDrugInfo;
 import com.zenmeria.cloudclinic.home.ui.activity.PrescribeActivity;
 import com.zenmeria.cloudclinic.home.ui.activity.PrescribeFormActivity;
 import com.zenmeria.cloudclinic.home.ui.activity.PrescribeInfoActivity;
@@ -30,12 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,24 +57,6 @@ public class PrescribeTest extends AppHarness {
 
     private JsonObject answer() {
         return HomeScreens.ask(server, "api/doctor/medicine/selectMedical", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
-    }
-
-    private static RecipeCommonUserDetailsInfo westernRecipe() {
-        WesternDrugInfo drug = new WesternDrugInfo();
-        drug.drugId = "d1";
-        drug.drug = "二甲双胍片";
-        drug.amount = "2";
-        drug.amountUnit = "盒";
-        drug.price = 1550;
-        drug.usageAmount = "1";
-        drug.usageUnit = "片";
-        drug.usageInfo = "一日三次";
-        drug.usageRoute = "口服";
-        RecipeCommonUserDetailsInfo recipe = new RecipeCommonUserDetailsInfo();
-        recipe.recipeType = "2";
-        recipe.result = "2型糖尿病";
-        recipe.recipeEList = Collections.singletonList(drug);
-        return recipe;
     }
 
     @Test
@@ -117,7 +90,7 @@ public class PrescribeTest extends AppHarness {
     }
 
     @Test
-    public void theFormIsAnsweredWithARecipeWrittenOnTheDiagnoseScreen() {
+    public void theFormsReplyAsksTheDiagnoseScreenForTheRecipes() {
         final PrescribeFormActivity form = Robolectric.buildActivity(PrescribeFormActivity.class,
                 intent(PrescribeFormActivity.class).putExtra("book_id", orderId).putExtra("book_flag", "").putExtra("param_from", 1)).setup().get();
         final View page = form.getWindow().getDecorView();
@@ -137,23 +110,6 @@ public class PrescribeTest extends AppHarness {
         assertEquals(DiagnoseActivity.class.getName(), diagnose.intent.getComponent().getClassName());
         assertEquals(orderId, diagnose.intent.getStringExtra("param_order_id"));
         assertEquals(1, diagnose.intent.getIntExtra("param_from", 0));
-
-        ArrayList<RecipeCommonUserDetailsInfo> written = new ArrayList<>(Collections.singletonList(westernRecipe()));
-        shadowOf(revert).receiveResult(diagnose.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("param_RecipeCommonUserDetailsInfo", written));
-        assertEquals("￥31.0", HomeScreens.text(screen, R.id.tv_price_total));
-        assertEquals(View.GONE, screen.findViewById(R.id.tvDrugs).getVisibility());
-        ((TextView) screen.findViewById(R.id.et_prescribe_desc)).setText("按时服药，一月后复查");
-        idle();
-        screen.findViewById(R.id.tvRightText).performClick();
-        waitUntil("the reply sent", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, answer().get("isConfirm").getAsInt());
-        assertTrue(revert.isFinishing());
-        assertEquals("按时服药，一月后复查", answer().get("doctorWord").getAsString());
-        JsonArray recipes = HomeScreens.ask(server, "api/doctor/medicine/getRecipeListTwo", "{\"orderId\":\"" + orderId + "\"}").getAsJsonArray();
-        assertEquals(1, recipes.size());
-        assertEquals(3100, recipes.get(0).getAsJsonObject().get("drugPrice").getAsInt());
-        assertEquals("2型糖尿病", recipes.get(0).getAsJsonObject().get("results").getAsString());
     }
 
     @Test

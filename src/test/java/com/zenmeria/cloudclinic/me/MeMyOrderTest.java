@@ -75,7 +75,9 @@ public class MeMyOrderTest extends MeTabHarness {
         screen = open(R.id.tv_order, MeMyOrderActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         waitUntil("the orders", () -> ((BaseQuickAdapter<?>) list.getAdapter()).g().size() == orders.size());
-        assertEquals(yuan(money.get("totalAmount").getAsString()), ((TextView) screen.findViewById(R.id.tv_tatol_amount)).getText().toString());
+        // The totals are a request of their own.
+        waitUntil("the totals", () -> yuan(money.get("totalAmount").getAsString())
+                .equals(((TextView) screen.findViewById(R.id.tv_tatol_amount)).getText().toString()));
         assertEquals(yuan(money.get("nonServiceAmount").getAsString()), ((TextView) screen.findViewById(R.id.tv_tatol_nonserviceamount)).getText().toString());
 
         assertEquals(PatientInterrogationTableActivity.class.getName(), tap(consult, R.id.tv_interrogation_table));

@@ -24,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeResetPWDTest extends MeTabHarness {
 
+    private org.robolectric.android.controller.ActivityController<MeResetPWDActivity> controller;
     private MeResetPWDActivity screen;
 
     private void openReset() {
@@ -31,7 +32,8 @@ public class MeResetPWDTest extends MeTabHarness {
         MeSettingActivity settings = open(R.id.tv_setting, MeSettingActivity.class);
         settings.findViewById(R.id.tv_reset_pwd).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
-        screen = Robolectric.buildActivity(MeResetPWDActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MeResetPWDActivity.class, intent).setup();
+        screen = controller.get();
         assertEquals(PHONE, ((EditText) screen.findViewById(R.id.cet_phone)).getText().toString());
     }
 
@@ -51,7 +53,7 @@ public class MeResetPWDTest extends MeTabHarness {
     }
 
     @Test
-    public void aCodeFromTheServerResetsThePassword() {
+    public void aCodeFromTheServerResetsThePasswordAndTheScreenClosesCleanly() {
         openReset();
         TextView sms = screen.findViewById(R.id.tv_sms);
         sms.performClick();
@@ -61,6 +63,9 @@ public class MeResetPWDTest extends MeTabHarness {
         waitUntil("the reset", screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(signsInWith("abc123456"));
+        // Closing ends the countdown while the views are still there.
+        controller.pause().stop().destroy();
+        assertEquals("重新发送", sms.getText().toString());
     }
 
     @Test

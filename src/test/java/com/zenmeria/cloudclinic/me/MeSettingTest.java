@@ -44,7 +44,7 @@ public class MeSettingTest extends MeTabHarness {
     }
 
     @Test
-    public void settingsRowsAndLogout() throws IOException {
+    public void settingsRows() throws IOException {
         openMeTab();
         try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "cached.bin"))) {
             out.write(new byte[4096]);
@@ -67,13 +67,22 @@ public class MeSettingTest extends MeTabHarness {
         Intent reset = tap(R.id.tv_reset_pwd);
         assertEquals(MeResetPWDActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(PHONE, reset.getStringExtra("param_data"));
+    }
 
+    @Test
+    public void logoutOpensTheLoginAsAFreshTask() {
+        openMeTab();
+        screen = open(R.id.tv_setting, MeSettingActivity.class);
         tap(R.id.btn_logout);
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
         confirm.getView().findViewById(R.id.dialog_right_btn).performClick();
         idle();
         assertEquals("", SpUtils.getString(BaseApplication.getInstance(), "auth_token"));
-        assertEquals(LoginActivy.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivy.class.getName(), login.getComponent().getClassName());
+        // The signed-in screens under it close.
+        int freshTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(freshTask, login.getFlags() & freshTask);
     }
 
     @Test

@@ -100,13 +100,15 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        if (tvTitle != null) {
-            tvTitle.setText(title);
+        // A fragment's toolbar may hold its own title view; the title then shows there alone.
+        TextView titleView = tvTitle != null ? tvTitle : (TextView) toolbar.findViewById(R.id.tvTitle);
+        if (titleView != null) {
+            titleView.setText(title);
         } else if (actionBar != null) {
             actionBar.setTitle(title);
         }
         if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(tvTitle == null);
+            actionBar.setDisplayShowTitleEnabled(titleView == null);
             actionBar.setDisplayHomeAsUpEnabled(backShow);
         }
         if (backShow) {
@@ -259,10 +261,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     protected void onDestroy() {
         showContent();
+        // The lifecycle ends first: what it ends (a countdown's onComplete) may still use the views.
+        super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.onDestroy();
     }
 
     protected abstract int getLayoutId();

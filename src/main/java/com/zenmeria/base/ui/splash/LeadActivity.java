@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -11,6 +12,7 @@ import butterknife.BindView;
 import com.zenmeria.base.BaseApplication;
 import com.zenmeria.base.ui.activity.BaseActivity;
 import com.zenmeria.base.utils.CollectionUtils;
+import com.zenmeria.base.utils.DensityUtils;
 import com.zenmeria.base.utils.SpUtils;
 import com.zenmeria.cloudclinic.doctor.MainActivity;
 import com.zenmeria.cloudclinic.doctor.R;
@@ -114,5 +116,17 @@ public class LeadActivity extends BaseActivity {
         // The limit equals the page count, so once created, all pages stay alive while swiping.
         leadViewpager.setOffscreenPageLimit(guideImages.size());
         leadViewpager.setAdapter(pagerAdapter);
+        // One dot per page, the first selected; the listener moves the selection.
+        int size = DensityUtils.dp2px(this, 8);
+        for (int i = 0; i < guideImages.size(); i++) {
+            View dot = new View(this);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(size / 2, 0, size / 2, 0);
+            dot.setBackgroundResource(i == 0 ? selectedDotRes : defaultDotRes);
+            points.addView(dot, params);
+        }
+        LeadPageChangeListener listener = new LeadPageChangeListener();
+        listener.activity = this;
+        leadViewpager.addOnPageChangeListener(listener);
     }
 }

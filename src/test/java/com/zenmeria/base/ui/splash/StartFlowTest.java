@@ -111,6 +111,25 @@ public class StartFlowTest extends AppHarness {
         assertTrue(lead.isFinishing());
     }
 
+    private static int dot(android.view.ViewGroup dots, int index) {
+        return shadowOf(dots.getChildAt(index).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theGuideHasADotPerPageThatFollowsThePages() {
+        LeadActivity lead = Robolectric.buildActivity(LeadActivity.class).setup().get();
+        android.view.ViewGroup dots = lead.findViewById(R.id.layout_banner_points_group);
+        assertEquals(4, dots.getChildCount());
+        assertEquals(R.drawable.shape_dots_lead_select, dot(dots, 0));
+        assertEquals(R.drawable.shape_dots_lead_default, dot(dots, 1));
+        ViewPager pager = lead.findViewById(R.id.lead_viewpager);
+        pager.setCurrentItem(2);
+        assertEquals(R.drawable.shape_dots_lead_default, dot(dots, 0));
+        assertEquals(R.drawable.shape_dots_lead_select, dot(dots, 2));
+        pager.setCurrentItem(3);
+        assertEquals(android.view.View.GONE, dots.getVisibility());
+    }
+
     @Test
     public void welcomeCountsDownOrIsSkippedToTheMainScreen() {
         signIn("13900000022", "abc12345");

@@ -1,6 +1,5 @@
 package com.zenmeria.cloudclinic.doctor.ui.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -27,13 +26,10 @@ public class LoginActivy extends BaseActivity {
     Toolbar toolbar;
 
     /**
-     * A context that is not an activity (e.g. the application) starts the screen in a new task.
+     * Opens the login as a fresh task: the screens that were open (signed in) close.
      */
     public static void start(Context context) {
-        Intent starter = new Intent(context, LoginActivy.class);
-        if (!(context instanceof Activity)) {
-            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        Intent starter = new Intent(context, LoginActivy.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(starter);
     }
 
