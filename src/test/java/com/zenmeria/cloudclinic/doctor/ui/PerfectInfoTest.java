@@ -125,6 +125,8 @@ public class PerfectInfoTest extends DoctorScreens {
         pick(PerfectDivisionActivity.class, division -> {
             ExpandableListView list = division.findViewById(R.id.expand_list_division);
             tapEntry(list, 0, 1);
+            // The second-level departments are a request of their own.
+            waitUntil("the second level", () -> list.getExpandableListAdapter().getChildrenCount(0) > 1);
             tapEntry(list, 2, 1);
         });
         assertEquals("呼吸内科", text(R.id.tv_operation_division));
