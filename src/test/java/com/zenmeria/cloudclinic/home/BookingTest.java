@@ -54,7 +54,7 @@ public class BookingTest extends AppHarness {
     }
 
     private JsonObject booking() {
-        return HomeScreens.ask(server, "api/doctor/doctorInfoWorkbench/selectReservationDetail",
+        return post("api/doctor/doctorInfoWorkbench/selectReservationDetail",
                 "{\"id\":\"" + bookingId + "\"}").getAsJsonObject();
     }
 

@@ -47,7 +47,7 @@ public class DiagnosisTest extends AppHarness {
     }
 
     private JsonObject diagnosis() {
-        return HomeScreens.ask(server, "api/doctor/doctorInfoWorkbench/selectRecipe", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
+        return post("api/doctor/doctorInfoWorkbench/selectRecipe", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
     }
 
     private static void type(View root, int id, String text) {

@@ -14,24 +14,6 @@ final class HomeScreens {
     private HomeScreens() {
     }
 
-    /** Asks the server as the signed-in doctor; returns the response's payload. */
-    static com.google.gson.JsonElement ask(stubserver.BackendServer server, String path, String requestJson) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Authorization", com.zenmeria.base.utils.SpUtils.getString(
-                    com.zenmeria.base.BaseApplication.getInstance(), "auth_token"));
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(("{\"request\":" + requestJson + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("response");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

@@ -56,7 +56,7 @@ public class PrescribeTest extends AppHarness {
     }
 
     private JsonObject answer() {
-        return HomeScreens.ask(server, "api/doctor/medicine/selectMedical", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
+        return post("api/doctor/medicine/selectMedical", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
     }
 
     @Test
@@ -71,7 +71,7 @@ public class PrescribeTest extends AppHarness {
         assertEquals(PrescribeFormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(orderId, form.getStringExtra("book_id"));
 
-        HomeScreens.ask(server, "api/doctor/medicine/replyMedical", "{\"orderId\":\"" + orderId + "\",\"isConfirm\":2}");
+        post("api/doctor/medicine/replyMedical", "{\"orderId\":\"" + orderId + "\",\"isConfirm\":2}");
         PrescribeActivity handled = Robolectric.buildActivity(PrescribeActivity.class,
                 intent(PrescribeActivity.class).putExtra("param_is_confirm", true)).setup().get();
         assertEquals(1, ((ViewPager) handled.findViewById(R.id.viewPager)).getCurrentItem());
@@ -114,7 +114,7 @@ public class PrescribeTest extends AppHarness {
 
     @Test
     public void prescribingNeedsARecipeWhileDecliningSendsNone() {
-        JsonObject details = HomeScreens.ask(server, "api/info/infoIllness/select", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
+        JsonObject details = post("api/info/infoIllness/select", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject();
         com.zenmeria.cloudclinic.home.entity.PrescribeDetailsInfo info = new com.zenmeria.cloudclinic.home.entity.PrescribeDetailsInfo();
         info.orderId = details.get("orderId").getAsString();
         Intent start = intent(PrescribeRevertActivity.class).putExtra("param_info", info);
@@ -135,7 +135,7 @@ public class PrescribeTest extends AppHarness {
 
     @Test
     public void handledRequestShowsTheReplyAndItsRecipes() {
-        HomeScreens.ask(server, "api/doctor/medicine/replyMedical", "{\"orderId\":\"" + orderId + "\",\"isConfirm\":1,\"doctorWord\":\"少食多餐\","
+        post("api/doctor/medicine/replyMedical", "{\"orderId\":\"" + orderId + "\",\"isConfirm\":1,\"doctorWord\":\"少食多餐\","
                 + "\"recipeTwoBO\":[{\"serviceType\":2,\"results1\":\"2型糖尿病\",\"drugPrice\":\"3100\",\"recipeDetailBO\":[]},"
                 + "{\"serviceType\":1,\"results2\":\"消渴\",\"drugPrice\":\"2000\",\"totalDose\":5,\"recipeDetailBO\":[]}]}");
         JsonObject buy = new JsonObject();
