@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WesternMedicineFragmentTest extends DiagnoseHarness {
@@ -88,8 +89,13 @@ public class WesternMedicineFragmentTest extends DiagnoseHarness {
         submitUsage(steps[1], "2");
         assertEquals("收费总额： 31.0元", text(activity.findViewById(R.id.tvDrugMoney)));
 
-        // Editing the drug opens its own form; the amount change moves the total.
+        // The added drug takes room on the screen, under 药品.
         SwipeMenuRecyclerView list = tab.getView().findViewById(R.id.recyclerview);
+        idle();
+        assertEquals(1, list.getChildCount());
+        assertTrue(list.getChildAt(0).getHeight() > 0 && list.getChildAt(0).getBottom() <= list.getHeight());
+
+        // Editing the drug opens its own form; the amount change moves the total.
         click(((ViewGroup) row(list, 0).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content)).getChildAt(0));
         Fragment modify = shown(tab.getChildFragmentManager(), "modify");
         click(modify.getView().findViewById(R.id.ivReduce));
