@@ -18,13 +18,11 @@ import com.zenmeria.cloudclinic.patient.entity.PatientListInfo;
 import com.zenmeria.cloudclinic.patient.ui.fragment.PatientFragment;
 import com.zenmeria.testing.AppHarness;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
