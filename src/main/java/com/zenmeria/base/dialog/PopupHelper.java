@@ -143,9 +143,11 @@ public class PopupHelper {
                 if (child instanceof ViewGroup) {
                     attachClickListeners(child);
                 } else {
-                    for (OnItemClickListener listener : dismissListeners) {
-                        child.setOnClickListener(view1 -> dispatchClick(listener, view, view1));
-                    }
+                    child.setOnClickListener(view1 -> {
+                        for (OnItemClickListener listener : dismissListeners) {
+                            dispatchClick(listener, view, view1);
+                        }
+                    });
                 }
             }
         }
