@@ -33,6 +33,14 @@ public class SimItemBottomDialog<T> {
         this.itemClickListener = itemClickListener;
     }
 
+    public void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    public void setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+    }
+
     /**
      * 因为调用该方法只需要传入实体即可，若传入单独的实体则无法监听DissListener、CanListener
      * 所以此处需要返回本身的引用
