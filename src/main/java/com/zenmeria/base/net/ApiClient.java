@@ -20,6 +20,7 @@ import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -127,14 +128,22 @@ public class ApiClient {
                     } else {
                         // At most one refresh per 60000 ms. Other requests hitting 9002 in that
                         // window wait 2 seconds, then retry with whatever token is current.
-                        if (SystemClock.elapsedRealtime() - lastRefreshTime > 60000) {
-                            lastRefreshTime = SystemClock.elapsedRealtime();
+                        boolean shouldRefresh;
+                        synchronized (ApiClient.class) {
+                            shouldRefresh = SystemClock.elapsedRealtime() - lastRefreshTime > 60000;
+                            if (shouldRefresh) {
+                                lastRefreshTime = SystemClock.elapsedRealtime();
+                            }
+                        }
+                        if (shouldRefresh) {
                             Map<String, String> param = new ArrayMap<>();
                             param.put("voucher", voucher);
                             // Runs synchronously on the thread carrying the original request.
                             Call call = CommonApi.getService().autoLogin(new ReqBase<>(param));
                             ResData<Map<String, String>> resTokenInfo = (ResData<Map<String, String>>) call.execute().body();
-                            if (resTokenInfo.isOk()) {
+                            if (resTokenInfo == null) {
+                                return response;
+                            } else if (resTokenInfo.isOk()) {
                                 Map<String, String> token = resTokenInfo.getResponse();
                                 if (!CollectionUtils.isEmpty(token)) {
                                     // Both token and voucher are replaced and persisted together.
@@ -149,8 +158,10 @@ public class ApiClient {
                         } else {
                             try {
                                 Thread.sleep(2000);
-                            } catch (Exception e) {
-
+                            } catch (InterruptedException e) {
+                                Thread.currentThread().interrupt();
+                                response.body().close();
+                                throw new InterruptedIOException();
                             }
                         }
                         if (!TextUtils.isEmpty(authToken)) {
