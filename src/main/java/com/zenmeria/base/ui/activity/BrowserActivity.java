@@ -230,6 +230,7 @@ public class BrowserActivity extends BaseActivity implements View.OnTouchListene
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mHasLoadedError = false;
             showLoading();
             super.onPageStarted(view, url, favicon);
         }
