@@ -16,6 +16,12 @@ public final class BottomDialogLoadMoreFragment_MembersInjector<T extends BaseLi
 
     private Provider<BaseQuickAdapter<M>> adapterProvider;
 
+    public BottomDialogLoadMoreFragment_MembersInjector(Provider<T> presenterProvider,
+                                                        Provider<BaseQuickAdapter<M>> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
     @Override
     public void injectMembers(Object object) {
         injectFragment((BottomDialogLoadMoreFragment) object);
