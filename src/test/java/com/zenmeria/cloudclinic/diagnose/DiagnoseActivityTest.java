@@ -117,9 +117,17 @@ public class DiagnoseActivityTest extends DiagnoseHarness {
         assertEquals("请填写药品", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api("api/doctor/medicine/detailData", json("{orderId:'" + orderId + "'}")).getAsJsonArray("response").size());
 
-        // Removing the last tab goes back to the empty state.
+        // Removing the last tab goes back to the empty state, and its fee goes with it.
+        click(activity.findViewById(R.id.tvHospitalFee));
+        ((EditText) activity.findViewById(R.id.etHospitalFee)).setText("20");
+        click(activity.findViewById(R.id.tvHospitalFeeSure));
         click(row(strip, 0).findViewById(R.id.ivDel));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llDrugEmptyLayout).getVisibility());
+        click(activity.findViewById(R.id.tvAddWestern));
+        click(activity.findViewById(R.id.tvHospitalFee));
+        ((EditText) activity.findViewById(R.id.etHospitalFee)).setText("19.99");
+        click(activity.findViewById(R.id.tvHospitalFeeSure));
+        assertEquals("收费总额： 19.99元", text(activity.findViewById(R.id.tvDrugMoney)));
     }
 
     @Test

@@ -220,6 +220,9 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
                     // The last tab was just removed, so the total is set back to 0. The fee texts
                     // and fields are cleared with it.
                     onPositionChanged(-totalFee);
+                    hospitalFee = 0;
+                    coverCharge = 0;
+                    coverName = "";
                     etHospitalFee.setText("");
                     tvHospitalFee.setText("收取处方诊金");
                     etCoverCharge.setText("");
@@ -340,9 +343,9 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
                     tvHospitalFee.setText("收取处方诊金");
                     hospitalFee = 0;
                 } else {
-                    // Input in yuan becomes cents by scaling and truncating. For example, "12.5"
+                    // Input in yuan becomes cents by scaling and rounding. For example, "12.5"
                     // becomes 1250. An unparsable entry counts as 0.
-                    hospitalFee = (int) (StringUtils.toDouble(etHospitalFee.getText().toString(), 0.0) * 100.0);
+                    hospitalFee = (int) Math.round(StringUtils.toDouble(etHospitalFee.getText().toString(), 0.0) * 100.0);
                     tvHospitalFee.setText(StringUtils.format("收取处方诊金￥%s", String.valueOf(hospitalFee / 100.0)));
                     onPositionChanged(hospitalFee);
                 }
@@ -360,7 +363,7 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
                     etCoverName.setText("");
                     coverCharge = 0;
                 } else {
-                    coverCharge = (int) (StringUtils.toDouble(etCoverCharge.getText().toString(), 0.0) * 100.0);
+                    coverCharge = (int) Math.round(StringUtils.toDouble(etCoverCharge.getText().toString(), 0.0) * 100.0);
                     onPositionChanged(coverCharge);
                     coverName = etCoverName.getText().toString();
                     tvCoverCharge.setText(StringUtils.format("收服务费￥%s", String.valueOf(coverCharge / 100.0)));
@@ -547,18 +550,22 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
                         for(WesternDrugInfo drugInfo: detailsInfo.recipeEList){
                             if (StringUtils.toInt(drugInfo.amount, 0) <= 0) {
                                 showToast("请输入正确的药品数量");
+                                viewPager.setCurrentItem(index);
                                 return;
                             }
                             if (StringUtils.toFloat(drugInfo.usageAmount, 0F) <= 0) {
                                 showToast("请输入正确的用量");
+                                viewPager.setCurrentItem(index);
                                 return;
                             }
                             if (TextUtils.isEmpty(drugInfo.usageInfo)) {
                                 showToast("请输入用药频次");
+                                viewPager.setCurrentItem(index);
                                 return;
                             }
                             if (TextUtils.isEmpty(drugInfo.usageRoute)) {
                                 showToast("请输入用药途径");
+                                viewPager.setCurrentItem(index);
                                 return;
                             }
                         }
@@ -685,7 +692,7 @@ public class DiagnoseActivity extends BaseActivity<PrescriptionContract.Presente
     public boolean checkHospitalFee() {
         if (codeServiceInfo != null) {
             String fee = etHospitalFee.getText().toString();
-            int price = (int) (StringUtils.toFloat(fee, 0f) * 100);
+            int price = Math.round(StringUtils.toFloat(fee, 0f) * 100);
             if (!TextUtils.isEmpty(fee) &&
                     (codeServiceInfo.priceFrom > price || codeServiceInfo.priceTo < price)) {
                 showToast("输入的诊金不在范围内");
