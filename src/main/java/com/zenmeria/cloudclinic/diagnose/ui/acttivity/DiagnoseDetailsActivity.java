@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Read-only view of prescriptions. It shows one tab per prescription, plus a header with the
  * doctor, the patient and the fees.
@@ -70,7 +72,9 @@ public class DiagnoseDetailsActivity extends BaseActivity<MedicineDetailContract
     CoordinatorLayout coordinator;
 
     //适配器
+    @Inject
     TabAdapter pagerAdapter;
+    @Inject
     DiagnoseNavAdapter navAdapter;
 
     //入口标识
