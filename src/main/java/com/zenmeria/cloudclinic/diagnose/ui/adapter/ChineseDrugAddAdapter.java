@@ -46,12 +46,16 @@ public class ChineseDrugAddAdapter extends BaseQuickAdapter<ChineseDrugInfo> {
   }
 
   /**
-   * Only the row at first is refreshed. Passing null refreshes nothing, so a list already shown
-   * stays until that row is bound again.
+   * The row at first is refreshed, and so is the row that showed the previous list. Passing null
+   * refreshes nothing, so a list already shown stays until that row is bound again.
    */
   public void setSearchResult(Pair<Integer, List<ChineseSearchDrugInfo>> searchResult) {
+    Pair<Integer, List<ChineseSearchDrugInfo>> previous = this.searchResult;
     this.searchResult = searchResult;
     if (searchResult != null) {
+      if (previous != null && !previous.first.equals(searchResult.first)) {
+        notifyItemChanged(previous.first);
+      }
       notifyItemChanged(searchResult.first);
     }
   }
@@ -118,6 +122,8 @@ public class ChineseDrugAddAdapter extends BaseQuickAdapter<ChineseDrugInfo> {
             info.price = searchDrugInfo.price;
             info.providerId = searchDrugInfo.providerId;
             holde.setText2(R.id.editDrugName, info.drug);
+            // drug1 is blanked so the row shows drug.
+            info.drug1 = "";
             holde.setText2(R.id.tvDoseUnit, info.amountUnit);
             // Clearing searchResult keeps this row from showing the old list again when it is
             // rebound.
@@ -144,17 +150,18 @@ public class ChineseDrugAddAdapter extends BaseQuickAdapter<ChineseDrugInfo> {
             text.setSelection(text.getText().length());
             // 获取该Item
             ChineseDrugInfo info = getItem(holde.getLayoutPosition());
-            // A tag marks text set by code, not typed. The check is used once and then cleared,
-            // and drug1 is blanked so the row shows drug.
+            // A tag marks text set by code, not typed. The check is used once and then cleared.
             if (text.getTag() != null) {
               text.setTag(null);
-              info.drug1 = "";
               return;
             }
             info.drug1 = editable.toString();
             // Empty text only clears the suggestions; no search is sent for it.
             if (TextUtils.isEmpty(editable)) {
               itemAdapter.clear();
+              if (searchResult != null && searchResult.first == holde.getAdapterPosition()) {
+                searchResult = null;
+              }
               return;
             }
             if (drugSearchListener != null) {
