@@ -309,6 +309,11 @@ public class ChineseMedicineFragment extends BaseDiagnosisFragment<ChineseDrugCo
             llDrug.setVisibility(View.GONE);
             userDetailsInfo = new RecipeCommonUserDetailsInfo();
             userDetailsInfo.recipeType = "1";
+            tvDiagnose.setText("");
+            tvTotalDose.setText("");
+            tvDrugUsage.setText("");
+            tvNotes.setText("");
+            chineseDrugAdapter.h();
             return;
         }
 
