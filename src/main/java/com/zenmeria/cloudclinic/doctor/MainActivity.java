@@ -175,14 +175,16 @@ public class MainActivity extends BaseActivity {
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data){
-    // Forwards the result to the visible tab. This relies on setPrimaryItem having already set
-    // currentFragment.
+    // Forwards the result to the visible tab once setPrimaryItem has set currentFragment.
     super.onActivityResult(requestCode, resultCode, data);
-    ((MainPagerAdapter) viewPager.getAdapter()).getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+    BaseFragment current = ((MainPagerAdapter) viewPager.getAdapter()).getCurrentFragment();
+    if (current != null) {
+      current.onActivityResult(requestCode, resultCode, data);
+    }
   }
 
   public static void launch(Context context){
-    Intent intent = new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    Intent intent = new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     context.startActivity(intent);
   }
 
