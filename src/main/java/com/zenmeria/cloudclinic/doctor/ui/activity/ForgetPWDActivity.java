@@ -163,7 +163,7 @@ public class ForgetPWDActivity extends BaseActivity<ForgetPasswordContract.Prese
                         // A value of 42 shows "42S 后重发".
                         tvSms.setText(String.format("%sS 后重发", time));
                         tvSms.setEnabled(false);
-                        cetPhone.setEnabled(true);
+                        cetPhone.setEnabled(false);
                     }
                 });
     }
