@@ -100,7 +100,7 @@ public class PerfectDivisionActivity extends BaseActivity {
                 } else {
 
                     adapter.getGroups().addAll(data.list);
-                    for (int i = 0; i <= data.list.size(); i++) {
+                    for (int i = 0; i < data.list.size(); i++) {
                         adapter.getChildren().add(new ArrayList<DoctorDept>());
                     }
 
