@@ -538,24 +538,35 @@ public class PerfectInfoActivity extends BaseSelPhotoActivity<DoctorInfoContract
         this.loginUser = loginUser;
         flag = loginUser.flag;
         applyFlagState(loginUser.flag);
-        // If any nested object is null, the rest of the form is skipped and the error is logged.
-        // Fields filled before that point keep their values. If the failure happens before the
-        // selection objects are built, they stay null and submit validation rejects the form.
+        // A missing nested object leaves its field and selection empty, so submit validation
+        // rejects the form until it is picked. Any other error skips the rest and is logged.
         try {
             username.setText(loginUser.name);   //名字
-            tvOperationDivision.setText(loginUser.doctorInfoDeptVO.name);  //科室
-            tvOperationOrg.setText(loginUser.doctorInfoOrgVO.name);        //机构
+            if (loginUser.doctorInfoDeptVO != null) {
+                tvOperationDivision.setText(loginUser.doctorInfoDeptVO.name);  //科室
+            }
+            if (loginUser.doctorInfoOrgVO != null) {
+                tvOperationOrg.setText(loginUser.doctorInfoOrgVO.name);        //机构
+            }
             etOperationDepartment.setText(loginUser.orgDept);              //机构内科室
             etOperationcredentialNum.setText(loginUser.certificate);     //执业证书编号
-            tvProfessionalTitle.setText(loginUser.title.dictName);
+            if (loginUser.title != null) {
+                tvProfessionalTitle.setText(loginUser.title.dictName);
+            }
             if (!CollectionUtils.isEmpty(loginUser.portrait)) {
                 avatarUploaded = true;
             }
             // The selections are rebuilt from the loaded data so the user can submit again without
             // re-picking them.
-            department = new DoctorDept(loginUser.doctorInfoDeptVO.code, loginUser.doctorInfoDeptVO.name);
-            hospitalOrg = new HospitalOrg(loginUser.doctorInfoOrgVO.id, loginUser.doctorInfoOrgVO.name, loginUser.doctorInfoOrgVO.levelType);
-            professionalTitle = new DoctorTitle(loginUser.title.dictCode, loginUser.title.dictName);
+            if (loginUser.doctorInfoDeptVO != null) {
+                department = new DoctorDept(loginUser.doctorInfoDeptVO.code, loginUser.doctorInfoDeptVO.name);
+            }
+            if (loginUser.doctorInfoOrgVO != null) {
+                hospitalOrg = new HospitalOrg(loginUser.doctorInfoOrgVO.id, loginUser.doctorInfoOrgVO.name, loginUser.doctorInfoOrgVO.levelType);
+            }
+            if (loginUser.title != null) {
+                professionalTitle = new DoctorTitle(loginUser.title.dictCode, loginUser.title.dictName);
+            }
             ImageLoader2.load(getRequestManager(), userPic, loginUser.portrait,
                     R.mipmap.ic_me_img);//头像
             if (!CollectionUtils.isEmpty(loginUser.certifImgs)) {
