@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                 // For 59 this shows "59S 后重发". The button stays disabled until onComplete.
                 tvSendVarSMSCode.setText(String.format("%sS 后重发", value));
                 tvSendVarSMSCode.setEnabled(false);
-                cetPhone.setEnabled(true);
+                cetPhone.setEnabled(false);
             }
         });
     }
