@@ -114,6 +114,7 @@ public class LoginTest extends DoctorScreens {
         send.performClick();
         waitUntil("the code and the countdown", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()) && !send.isEnabled());
         assertTrue(send.getText().toString().endsWith("S  后重发"));
+        assertFalse(tab.findViewById(R.id.cet_phone).isEnabled());
 
         type(tab, R.id.cet_sms, server.lastSmsCode(PHONE, 3));
         tab.findViewById(R.id.user_login).performClick();

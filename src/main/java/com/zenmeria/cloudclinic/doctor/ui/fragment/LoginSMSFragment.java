@@ -148,7 +148,7 @@ public class LoginSMSFragment extends BaseFragment<CodeLoginContract.Presenter> 
                     public void updateCountdown(Integer integer) {
                         tvSms.setText(String.format("%sS  后重发", integer));
                         tvSms.setEnabled(false);
-                        cetPhone.setEnabled(true);
+                        cetPhone.setEnabled(false);
                     }
 
                     @Override
