@@ -96,7 +96,7 @@ public class DiagnosisActivity extends BaseTabActivity<DiagnosisContract.Present
                 }
 
                 if (tab.fragment instanceof ChineseMedicineFragment) {
-                    response2 = ((ChineseMedicineFragment) tab.fragment).initSwipeRefresh();
+                    response2 = ((ChineseMedicineFragment) tab.fragment).getDiagnosisResult();
                     if (response2 == null) return true;
                 }
             }

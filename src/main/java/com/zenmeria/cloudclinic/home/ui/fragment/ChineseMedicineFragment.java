@@ -78,7 +78,7 @@ public class ChineseMedicineFragment extends BaseDiagnosisFragment {
     }
 
     // Applies the shared dose and usage to every entry; returns null if a required field is empty
-    public Pair<String, List<ChieseMedicineInfo>> initSwipeRefresh() {
+    public Pair<String, List<ChieseMedicineInfo>> getDiagnosisResult() {
         List<ChieseMedicineInfo> list = new ArrayList<>();
         // Total and usage are written onto the adapter's own entry objects, so every entry ends up
         // with the same two values.
