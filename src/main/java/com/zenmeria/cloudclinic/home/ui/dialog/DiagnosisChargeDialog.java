@@ -76,7 +76,7 @@ public class DiagnosisChargeDialog extends DialogFragment {
                 }
                 // Text that fails to parse becomes 0. For example, "12.5" becomes 1250, which is
                 // then compared with the unscaled bounds. Both bounds are inclusive.
-                int diagnosisFeeLit = (int) (StringUtils2.parseFloat(etCharge.getText().toString(), 0f) * 100);
+                int diagnosisFeeLit = Math.round(StringUtils2.parseFloat(etCharge.getText().toString(), 0f) * 100);
                 if (serviceInfo.priceFrom > diagnosisFeeLit || serviceInfo.priceTo < diagnosisFeeLit) {
                     ToastUtils.show("输入的诊金不在范围内");
                     return;
@@ -87,7 +87,7 @@ public class DiagnosisChargeDialog extends DialogFragment {
         // Only the right button confirms; the left one just closes the dialog.
         if (listener != null && view.getId() == R.id.dialog_right_btn) {
             // The fee is parsed again from the field, using the same scaling as the range check.
-            listener.onChargeConfirmed((int)(StringUtils2.parseFloat(etCharge.getText().toString(), 0f) * 100));
+            listener.onChargeConfirmed(Math.round(StringUtils2.parseFloat(etCharge.getText().toString(), 0f) * 100));
         }
     }
 
