@@ -103,7 +103,13 @@ public class MeSettingActivity extends BaseActivity<AboutMeContract.Presenter> i
             tvChangeMobile.setText(loginUser.phone);
         }
 
-        tvVersion.setText(String.format("当前版本号%s", "1.1.0"));
+        String versionName = "";
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        tvVersion.setText(String.format("当前版本号%s", versionName));
     }
 
     @Override
@@ -147,14 +153,13 @@ public class MeSettingActivity extends BaseActivity<AboutMeContract.Presenter> i
                 }
                 break;
             case R.id.layout_feedback:
-                AnalyticsEvents.reportEvent(AnalyticsEvents.MY_SETTINGS_PHONE_ID, AnalyticsEvents.SETTINGS_ABOUT_LABEL);
-
                 StringUtils2.callPhone("020-00000000");
                 break;
             case R.id.layout_change_mobile:
                 AnalyticsEvents.reportEvent(AnalyticsEvents.MY_SETTINGS_PHONE_ID, AnalyticsEvents.SETTINGS_VIEW_PHONE_LABEL);
                 break;
             case R.id.tv_about:
+                AnalyticsEvents.reportEvent(AnalyticsEvents.MY_SETTINGS_PHONE_ID, AnalyticsEvents.SETTINGS_ABOUT_LABEL);
                 presenter.loadAboutMe("web.info:doctor.guide");
                 break;
             case R.id.tv_reset_pwd:
