@@ -78,23 +78,29 @@ public class ImageViewAdapter extends BaseQuickAdapter<ResFile> {
         });
     }
 
-    // Opens the full-screen preview of all items with a path, starting at the given position
+    // Opens the full-screen preview of all items with a path or a valid full URL, starting at the
+    // given position
     private void previewImage(int nowPosition) {
         List<ImageInfo> imageList = new ArrayList<>();
-        // Items with an empty path are left out, yet nowPosition is an adapter position. It points
-        // at the tapped image only when no pathless item comes before it. Example: for [A,
-        // pathless, B], tapping B passes 2, but the list holds A and B.
+        // Items with neither a path nor a valid full URL are left out, and nowPosition is an
+        // adapter position, so it is mapped to its index in the preview list.
+        int startIndex = 0;
+        int i = 0;
         for (ResFile s : d) {
-            if (!PhoneMasker.isEmpty(s.path)){
+            if (!PhoneMasker.isEmpty(s.path) || CollectionUtils.isValid(s.getFullUrl())){
+                if (i < nowPosition) {
+                    startIndex++;
+                }
                 ImageInfo info = new ImageInfo();
                 info.setOriginUrl(s.getFullUrl());
                 imageList.add(info);
             }
+            i++;
         }
 
         ImagePreview.a()
                 .a(a_4)
-                .a(nowPosition)
+                .a(startIndex)
                 .a(imageList)
                 .a(true)
                 .a(ImagePreview.LoadStrategy.NetworkAuto)
