@@ -120,8 +120,8 @@ public class ListDocOrderInfo implements Parcelable {
     }
 
     /**
-     * Only scalar and string fields are parcelled. infoIllness and userInfo are never written, so
-     * after a round trip through a Parcel both are null even if they were set before.
+     * Scalar and string fields are parcelled, followed by infoIllness and userInfo as nested
+     * parcelables, which may be null.
      */
     public static class ListOrdersBean implements Parcelable {
 
@@ -166,22 +166,23 @@ public class ListDocOrderInfo implements Parcelable {
         public UserInfoBean userInfo;
 
         /**
-         * This mirrors writeToParcel field for field. The Long time fields are filled by
-         * autoboxing readLong, so they are never null after reading.
+         * This mirrors writeToParcel field for field. bookTime and created are filled by
+         * autoboxing readLong, so they are never null after reading; acceptTime, confirmTime and
+         * finishTime are read as values and may be null.
          */
         protected ListOrdersBean(Parcel in) {
-            acceptTime = in.readLong();
+            acceptTime = (Long) in.readValue(Long.class.getClassLoader());
             acceptTimeStr = in.readString();
             bookTime = in.readLong();
             bookTimeStr = in.readString();
-            confirmTime = in.readLong();
+            confirmTime = (Long) in.readValue(Long.class.getClassLoader());
             confirmTimeStr = in.readString();
             created = in.readLong();
             createdStr = in.readString();
             doctorId = in.readString();
             duration = in.readInt();
             durationUsed = in.readInt();
-            finishTime = in.readLong();
+            finishTime = (Long) in.readValue(Long.class.getClassLoader());
             finishTimeStr = in.readString();
             flag = in.readInt();
             flagDesc = in.readString();
@@ -204,6 +205,8 @@ public class ListDocOrderInfo implements Parcelable {
             userId = in.readString();
             type = in.readInt();
             typeStr = in.readString();
+            infoIllness = in.readParcelable(InfoIllnessBean.class.getClassLoader());
+            userInfo = in.readParcelable(UserInfoBean.class.getClassLoader());
         }
 
         public ListOrdersBean() {
@@ -228,26 +231,26 @@ public class ListDocOrderInfo implements Parcelable {
         }
 
         /**
-         * acceptTime, bookTime, confirmTime, created and finishTime are Long and get unboxed by
-         * writeLong. Each must be non-null before this runs, or a NullPointerException is thrown
-         * partway through writing.
+         * bookTime and created are Long and get unboxed by writeLong. Each must be non-null
+         * before this runs, or a NullPointerException is thrown partway through writing.
+         * acceptTime, confirmTime and finishTime are written as values and may be null.
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
 
 
-            parcel.writeLong(acceptTime);
+            parcel.writeValue(acceptTime);
             parcel.writeString(acceptTimeStr);
             parcel.writeLong(bookTime);
             parcel.writeString(bookTimeStr);
-            parcel.writeLong(confirmTime);
+            parcel.writeValue(confirmTime);
             parcel.writeString(confirmTimeStr);
             parcel.writeLong(created);
             parcel.writeString(createdStr);
             parcel.writeString(doctorId);
             parcel.writeInt(duration);
             parcel.writeInt(durationUsed);
-            parcel.writeLong(finishTime);
+            parcel.writeValue(finishTime);
             parcel.writeString(finishTimeStr);
             parcel.writeInt(flag);
             parcel.writeString(flagDesc);
@@ -270,6 +273,8 @@ public class ListDocOrderInfo implements Parcelable {
             parcel.writeString(userId);
             parcel.writeInt(type);
             parcel.writeString(typeStr);
+            parcel.writeParcelable(infoIllness, i);
+            parcel.writeParcelable(userInfo, i);
         }
 
         /**
