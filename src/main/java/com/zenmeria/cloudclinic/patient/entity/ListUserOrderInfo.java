@@ -88,7 +88,7 @@ public class ListUserOrderInfo implements Parcelable {
         doctorId = in.readString();
         duration = in.readInt();
         durationUsed = in.readInt();
-        finishTime = in.readLong();
+        finishTime = (Long) in.readValue(Long.class.getClassLoader());
         finishTimeStr = in.readString();
         flag = in.readInt();
         flagDesc = in.readString();
@@ -142,7 +142,7 @@ public class ListUserOrderInfo implements Parcelable {
         dest.writeString(doctorId);
         dest.writeInt(duration);
         dest.writeInt(durationUsed);
-        dest.writeLong(finishTime);
+        dest.writeValue(finishTime);
         dest.writeString(finishTimeStr);
         dest.writeInt(flag);
         dest.writeString(flagDesc);
