@@ -33,6 +33,8 @@ public class PatientHomePageActivityBinding<T extends PatientHomePageActivity> e
 
   private View viewLayoutPatientGroup;
 
+  private View viewLayoutPatientecord;
+
   public PatientHomePageActivityBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
@@ -86,6 +88,7 @@ public class PatientHomePageActivityBinding<T extends PatientHomePageActivity> e
       }
     });
     target.layoutPatientecord = finder.findRequiredViewAsType(source, R.id.layout_patient_record, "field 'layoutPatientecord'", RelativeLayout.class);
+    viewLayoutPatientecord = target.layoutPatientecord;
     target.layoutPatientecord.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -126,5 +129,7 @@ public class PatientHomePageActivityBinding<T extends PatientHomePageActivity> e
     viewLayoutPatientGroup = null;
     viewLayoutPatientOrder.setOnClickListener(null);
     viewLayoutPatientOrder = null;
+    viewLayoutPatientecord.setOnClickListener(null);
+    viewLayoutPatientecord = null;
   }
 }
