@@ -111,7 +111,12 @@ public class ProfileDetailsFragment extends BaseBottomDialog {
 
     private void showImagePreview(int pos) {
         List<ImageInfo> list = new ArrayList<>();
-        // Files for which PhoneMasker.isRemotePath returns true are left out of the preview list.
+        // Files for which PhoneMasker.isRemotePath returns true are left out of the preview list,
+        // so the tapped file's place among the files shown is counted without them.
+        int index = pos;
+        for (ResFile file : adapter.g().subList(0, pos)) {
+            if (PhoneMasker.isRemotePath(file.path)) index--;
+        }
         for (ResFile file : adapter.g()) {
             if (PhoneMasker.isRemotePath(file.path)) {
                 continue;
@@ -122,7 +127,7 @@ public class ProfileDetailsFragment extends BaseBottomDialog {
         }
         ImagePreview.a()
                 .a(getActivity())
-                .a(pos)
+                .a(index)
                 .a(list)
                 .a(true)
                 .a(ImagePreview.LoadStrategy.NetworkAuto)
