@@ -154,12 +154,11 @@ public class MeResetPWDActivity extends BaseActivity<ForgotPasswordContract.Pres
                         cetPhone.setEnabled(true);
                     }
 
-                    // Keeps the code button disabled while counting. The phone field stays enabled
-                    // in both handlers.
+                    // Keeps the code button and the phone field disabled while counting.
                     private void showCountdown(int seconds) {
                         tvSms.setText(String.format("%sS 后重发", seconds));
                         tvSms.setEnabled(false);
-                        cetPhone.setEnabled(true);
+                        cetPhone.setEnabled(false);
                     }
                 });
     }
