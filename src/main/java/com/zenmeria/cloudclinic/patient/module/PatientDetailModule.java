@@ -7,21 +7,21 @@ import com.zenmeria.cloudclinic.patient.presenter.impl.HealthRecordPresenterImpl
 import dagger.Provides;
 
 /**
- * Builds the health record presenter for one user. The view and userId are fixed when the module
+ * Builds the health record presenter for one order. The view and orderId are fixed when the module
  * is created, and each call makes a new presenter.
  */
 public class PatientDetailModule {
     HealthRecordView view;
-    String userId;
+    String orderId;
 
-    public PatientDetailModule(HealthRecordView view, String userId) {
+    public PatientDetailModule(HealthRecordView view, String orderId) {
         this.view = view;
-        this.userId = userId;
+        this.orderId = orderId;
     }
 
     @Provides
     public HealthRecordPresenter providePresenter() {
-        return new HealthRecordPresenterImpl(view, userId);
+        return new HealthRecordPresenterImpl(view, orderId);
     }
 
 }

@@ -10,21 +10,21 @@ import com.zenmeria.cloudclinic.patient.ui.adapter.PatientHomePageAdapter;
 import dagger.Provides;
 
 /**
- * Supplies the home page's presenter and adapter. Both are built from the view and order type
+ * Supplies the home page's presenter and adapter. Both are built from the view and the patient's user id
  * given at construction, which stay fixed for this module.
  */
 public class PatientHomePageModule {
     ListView<ListUserOrderInfo> view;
-    String orderType;
+    String userId;
 
-    public PatientHomePageModule(ListView<ListUserOrderInfo> view, String orderType) {
+    public PatientHomePageModule(ListView<ListUserOrderInfo> view, String userId) {
         this.view = view;
-        this.orderType = orderType;
+        this.userId = userId;
     }
 
     @Provides
     public OrderMoneyPresenter providePresenter() {
-        return new UserOrderPresenterImpl(view, orderType);
+        return new UserOrderPresenterImpl(view, userId);
     }
 
     @Provides

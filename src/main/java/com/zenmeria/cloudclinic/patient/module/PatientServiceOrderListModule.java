@@ -14,18 +14,18 @@ import dagger.Provides;
  */
 public class PatientServiceOrderListModule {
     ListView<ListUserOrderInfo> view;
-    String orderType;
+    String userId;
 
-    public PatientServiceOrderListModule(ListView<ListUserOrderInfo> view, String orderType) {
+    public PatientServiceOrderListModule(ListView<ListUserOrderInfo> view, String userId) {
         this.view = view;
-        this.orderType = orderType;
+        this.userId = userId;
     }
 
     @Provides
     public UserOrderMoneyPresenter providePresenter() {
         // This returns the UserOrderMoneyPresenter implementation, not the OrderMoneyPresenter
-        // used by the home page module. orderType is passed through unchanged.
-        return new UserOrderMoneyPresenterImpl(view, orderType);
+        // used by the home page module. userId is passed through unchanged.
+        return new UserOrderMoneyPresenterImpl(view, userId);
     }
 
     @Provides

@@ -18,16 +18,16 @@ public class HealthRecordPresenterImpl implements HealthRecordContract.HealthRec
      * Set at construction; loadIllnessDetails sends it, while loadHealthRecord sends its own
      * argument.
      */
-    String userId;
+    String orderId;
 
-    public HealthRecordPresenterImpl(HealthRecordContract.HealthRecordView view, String userId) {
+    public HealthRecordPresenterImpl(HealthRecordContract.HealthRecordView view, String orderId) {
         this.view = view;
-        this.userId = userId;
+        this.orderId = orderId;
     }
 
     @Override
     public void loadIllnessDetails() {
-        IllnessApi.getIllnessDetails(view, null, userId, new DataCallback<IllnessDetails>() {
+        IllnessApi.getIllnessDetails(view, null, orderId, new DataCallback<IllnessDetails>() {
             @Override
             public void onSuccess(IllnessDetails illnessDetails) {
                 view.showIllnessDetails(illnessDetails);
@@ -51,7 +51,6 @@ public class HealthRecordPresenterImpl implements HealthRecordContract.HealthRec
 
     @Override
     public void loadHealthRecord(String userId) {
-        // The parameter shadows the field, so the argument is sent, not the constructor's userId.
         IllnessApi.getHealthRecord(view, userId, new DataCallback<HealthRecordInfo>() {
             @Override
             public void onSuccess(HealthRecordInfo healthRecordInfo) {
