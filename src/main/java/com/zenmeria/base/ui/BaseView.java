@@ -20,13 +20,13 @@ public interface BaseView {
     /**
      * Shows the modal loading dialog.
      */
-    void onSessionExpired();
+    void showProgressDialog();
 
     /**
      * The modal loading dialog under its other name.
      */
     default void showProgress() {
-        onSessionExpired();
+        showProgressDialog();
     }
 
     <T> LifecycleTransformer<T> getLifecycleProvider();

@@ -124,7 +124,7 @@ public class EaseFrgment extends EaseChatFragment implements BaseView {
   }
 
   @Override
-  public void onSessionExpired() {
+  public void showProgressDialog() {
     // A new dialog is made only when none is showing, so repeated loading calls never stack
     // dialogs.
     if (loadingDialog == null || !loadingDialog.isShowing()) {
@@ -147,7 +147,7 @@ public class EaseFrgment extends EaseChatFragment implements BaseView {
   public void showLoading() {
     // Loading and session expiry share the same blocking dialog; hideLoading dismisses it through
     // showContent.
-    onSessionExpired();
+    showProgressDialog();
   }
 
   @Override

@@ -47,7 +47,7 @@ public class ListPresenterTest extends AppHarness {
         @Override public void setNoMore() { calls.add("noMore"); }
         @Override public void showLoadMoreError() { calls.add("loadMoreError"); }
         @Override public void showContent() { }
-        @Override public void onSessionExpired() { }
+        @Override public void showProgressDialog() { }
         @Override public <T> LifecycleTransformer<T> getLifecycleProvider() { return RxLifecycle.bind(PublishSubject.create()); }
         @Override public void showLoading() { calls.add("loading"); }
         @Override public void hideLoading() { calls.add("done"); }

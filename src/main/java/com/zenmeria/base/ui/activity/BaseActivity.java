@@ -165,7 +165,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         if (mEmptyLayout != null) {
             mEmptyLayout.setEmptyStatus(1);
         } else {
-            onSessionExpired();
+            showProgressDialog();
         }
         RefreshUtils.enableRefresh(mSwipeRefresh, false);
     }
@@ -181,7 +181,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     }
 
     @Override
-    public void onSessionExpired() {
+    public void showProgressDialog() {
         if (loadingDialog == null || !loadingDialog.isShowing()) {
             loadingDialog = new Dialog(this, R.style.dialog);
             loadingDialog.setCanceledOnTouchOutside(false);

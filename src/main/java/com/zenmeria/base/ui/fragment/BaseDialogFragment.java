@@ -138,11 +138,11 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends RxDial
     @Override
     public void showLoading() {
         // Without an EmptyLayout, loading falls back to the modal dialog shown by
-        // onSessionExpired.
+        // showProgressDialog.
         if (mEmptyLayout != null) {
             mEmptyLayout.setEmptyStatus(1);
         } else {
-            onSessionExpired();
+            showProgressDialog();
         }
         if (mSwipeRefresh != null) {
             // Swipe refresh is off while loading, so a gesture cannot start a second load.
@@ -166,7 +166,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends RxDial
     }
 
     @Override
-    public void onSessionExpired() {
+    public void showProgressDialog() {
         // At most one dialog is kept. A new one is built only when none exists or the last one is
         // no longer showing. Outside touches don't close it; showContent does.
         if (loadingDialog == null || !loadingDialog.isShowing()) {

@@ -143,12 +143,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
 
     @Override
     public void showLoading() {
-        // Without an EmptyLayout, the modal dialog from onSessionExpired stands in as the loading
+        // Without an EmptyLayout, the modal dialog from showProgressDialog stands in as the loading
         // indicator.
         if (mEmptyLayout != null) {
             mEmptyLayout.setEmptyStatus(1);
         } else {
-            onSessionExpired();
+            showProgressDialog();
         }
         if (mSwipeRefresh != null) {
             // Disabling swipe refresh while loading stops a gesture from starting a second load.
@@ -172,7 +172,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     }
 
     @Override
-    public void onSessionExpired() {
+    public void showProgressDialog() {
         // Keeps at most one dialog. It is rebuilt only when absent or no longer showing. Outside
         // touches don't close it; showContent does.
         if (loadingDialog == null || !loadingDialog.isShowing()) {

@@ -23,7 +23,7 @@ public class ChatPresenterImpl implements ChatContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override
@@ -47,7 +47,7 @@ public class ChatPresenterImpl implements ChatContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ChatPresenterImpl implements ChatContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override

@@ -41,7 +41,7 @@ public class CodeLoginPresenter implements CodeLoginContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 		});
 	}
@@ -67,7 +67,7 @@ public class CodeLoginPresenter implements CodeLoginContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 		});
 	}

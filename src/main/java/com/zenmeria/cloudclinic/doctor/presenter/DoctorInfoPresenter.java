@@ -32,7 +32,7 @@ public class DoctorInfoPresenter implements DoctorInfoContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override
@@ -61,7 +61,7 @@ public class DoctorInfoPresenter implements DoctorInfoContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override
@@ -102,7 +102,7 @@ public class DoctorInfoPresenter implements DoctorInfoContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 		});
 
@@ -114,7 +114,7 @@ public class DoctorInfoPresenter implements DoctorInfoContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override

@@ -24,7 +24,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override
@@ -52,7 +52,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override

@@ -26,7 +26,7 @@ public class PasswordLoginPresenter implements PasswordLoginContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override

@@ -34,7 +34,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 
 			@Override
@@ -71,7 +71,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 			@Override
 			public void onStart() {
 				super.onStart();
-				view.onSessionExpired();
+				view.showProgressDialog();
 			}
 		});
 	}

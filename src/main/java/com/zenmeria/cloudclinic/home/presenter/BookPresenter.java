@@ -50,7 +50,7 @@ public class BookPresenter implements BookContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class BookPresenter implements BookContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -123,7 +123,7 @@ public class BookPresenter implements BookContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -155,7 +155,7 @@ public class BookPresenter implements BookContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

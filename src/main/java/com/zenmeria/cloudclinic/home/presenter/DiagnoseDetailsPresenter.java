@@ -54,7 +54,7 @@ public class DiagnoseDetailsPresenter implements DiagnoseDetailsContract.Present
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override

@@ -59,7 +59,7 @@ public class DiagnosisAddPresenter implements DiagnosisContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -88,7 +88,7 @@ public class DiagnosisAddPresenter implements DiagnosisContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -126,7 +126,7 @@ public class DiagnosisAddPresenter implements DiagnosisContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

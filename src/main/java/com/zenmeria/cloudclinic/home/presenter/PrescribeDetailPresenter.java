@@ -33,7 +33,7 @@ public class PrescribeDetailPresenter implements PrescribeDetailContract.Present
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override

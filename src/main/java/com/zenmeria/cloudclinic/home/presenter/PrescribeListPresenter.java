@@ -48,7 +48,7 @@ public class PrescribeListPresenter implements PrescribeContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class PrescribeListPresenter implements PrescribeContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override

@@ -40,7 +40,7 @@ public class RecipeSubmitPresenter implements RecipeContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

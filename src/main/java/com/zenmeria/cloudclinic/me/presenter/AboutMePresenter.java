@@ -37,7 +37,7 @@ public class AboutMePresenter implements AboutMeContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

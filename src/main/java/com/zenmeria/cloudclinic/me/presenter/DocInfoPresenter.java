@@ -65,7 +65,7 @@ public class DocInfoPresenter implements DocInfoContract.Presenter {
                             @Override
                             public void onStart() {
                                 super.onStart();
-                                view.onSessionExpired();
+                                view.showProgressDialog();
                             }
 
                             @Override

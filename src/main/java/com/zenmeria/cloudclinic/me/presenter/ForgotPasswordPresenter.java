@@ -38,7 +38,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -63,7 +63,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

@@ -54,7 +54,7 @@ public class IncomePresenter extends ListPresenter<ListDocOrderInfo> implements 
             @Override
             public void onStart() {
                 super.onStart();
-                view2.onSessionExpired();
+                view2.showProgressDialog();
             }
         });
     }

@@ -63,7 +63,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

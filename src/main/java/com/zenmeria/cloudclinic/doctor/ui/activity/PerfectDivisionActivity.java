@@ -176,7 +176,7 @@ public class PerfectDivisionActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                onSessionExpired();
+                showProgressDialog();
             }
 
             @Override

@@ -46,7 +46,7 @@ public class DrugPresenterImpl extends ListPresenter<DrugInfo> implements DrugCo
             @Override
             public void onStart() {
                 super.onStart();
-                drugView.onSessionExpired();
+                drugView.showProgressDialog();
             }
 
             @Override

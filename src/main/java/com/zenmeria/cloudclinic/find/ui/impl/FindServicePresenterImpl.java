@@ -43,7 +43,7 @@ public class FindServicePresenterImpl implements ServiceRecordContract.ServiceRe
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -67,7 +67,7 @@ public class FindServicePresenterImpl implements ServiceRecordContract.ServiceRe
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -92,7 +92,7 @@ public class FindServicePresenterImpl implements ServiceRecordContract.ServiceRe
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

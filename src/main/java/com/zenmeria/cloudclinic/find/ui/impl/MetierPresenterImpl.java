@@ -41,7 +41,7 @@ public class MetierPresenterImpl implements MetierContract.MetierPresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

@@ -40,7 +40,7 @@ public class RecipePresenterImpl implements RecipeContract.RecipePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -67,7 +67,7 @@ public class RecipePresenterImpl implements RecipeContract.RecipePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -86,7 +86,7 @@ public class RecipePresenterImpl implements RecipeContract.RecipePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override
@@ -113,7 +113,7 @@ public class RecipePresenterImpl implements RecipeContract.RecipePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
 
             @Override

@@ -42,7 +42,7 @@ public class ServiceSettingPresenterImpl implements ServiceSettingContract.Servi
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -69,7 +69,7 @@ public class ServiceSettingPresenterImpl implements ServiceSettingContract.Servi
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -97,7 +97,7 @@ public class ServiceSettingPresenterImpl implements ServiceSettingContract.Servi
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

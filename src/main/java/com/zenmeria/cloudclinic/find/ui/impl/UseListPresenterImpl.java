@@ -63,7 +63,7 @@ public class UseListPresenterImpl extends ListPresenter<RecipeCommonUseListInfo>
             @Override
             public void onStart() {
                 super.onStart();
-                useListView.onSessionExpired();
+                useListView.showProgressDialog();
             }
         });
     }

@@ -69,7 +69,7 @@ public class HealthRecordPresenterImpl implements HealthRecordContract.HealthRec
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }
@@ -96,7 +96,7 @@ public class HealthRecordPresenterImpl implements HealthRecordContract.HealthRec
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

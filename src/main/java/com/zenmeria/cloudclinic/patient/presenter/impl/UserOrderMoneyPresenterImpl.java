@@ -54,7 +54,7 @@ public class UserOrderMoneyPresenterImpl extends ListPresenter<ListUserOrderInfo
             @Override
             public void onStart() {
                 super.onStart();
-                view.onSessionExpired();
+                view.showProgressDialog();
             }
         });
     }

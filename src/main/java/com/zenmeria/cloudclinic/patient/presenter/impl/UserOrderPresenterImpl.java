@@ -69,7 +69,7 @@ public class UserOrderPresenterImpl extends ListPresenter<ListUserOrderInfo>
             @Override
             public void onStart() {
                 super.onStart();
-                orderView.onSessionExpired();
+                orderView.showProgressDialog();
             }
         });
     }
