@@ -109,8 +109,8 @@ public class PerfectDivisionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onStart() {
+                super.onStart();
                 showLoading();
             }
 
@@ -174,8 +174,8 @@ public class PerfectDivisionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onStart() {
+                super.onStart();
                 showProgressDialog();
             }
 
