@@ -26,8 +26,8 @@ public class RecipeContract {
 
         void loadRecipe(String id);
 
-        void editRecipe(RecipeCommonUserDetailsInfo info);
+        void addRecipe(RecipeCommonUserDetailsInfo info);
 
-        void deleteRecipe(RecipeCommonUserDetailsInfo info);
+        void updateRecipe(RecipeCommonUserDetailsInfo info);
     }
 }

@@ -386,7 +386,7 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
 
                 // An existing entry keeps its id, and the drugs removed in this session are
                 // appended so they go out with the lists, marked by actType. This branch submits
-                // through the presenter's deleteRecipe.
+                // through the presenter's updateRecipe.
                 if (!CollectionUtils.isEmpty(commonUseInfo)) {
                     recipeInfo.id = commonUseInfo.id;
                     if ("2".equals(recipeInfo.recipeType)) {
@@ -404,10 +404,10 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                         recipeInfo.recipeCList.removeAll(chineseDrugs);
                         recipeInfo.recipeCList.addAll(chineseDrugs);
                     }
-                    presenter.deleteRecipe(recipeInfo);
+                    presenter.updateRecipe(recipeInfo);
                 } else {
                     // For a new entry, type "2" goes through saveRecipe, and any other type is
-                    // sent as "1" through editRecipe.
+                    // sent as "1" through addRecipe.
                     if ("2".equals(recipeInfo.recipeType)) {
                         recipeInfo.recipeType = "2";
                         if (CollectionUtils.isEmpty(recipeInfo.recipeEList)) {
@@ -421,7 +421,7 @@ public class FindRecipeActivity extends BaseActivity<RecipeContract.RecipePresen
                             showToast("药品信息不能为空");
                             return;
                         }
-                        presenter.editRecipe(recipeInfo);
+                        presenter.addRecipe(recipeInfo);
                     }
                 }
                 break;

@@ -49,7 +49,7 @@ public class RecipePresenterImpl implements RecipeContract.RecipePresenter {
      * Sends the full entity, and its success and failure handling match saveRecipe.
      */
     @Override
-    public void editRecipe(RecipeCommonUserDetailsInfo info) {
+    public void addRecipe(RecipeCommonUserDetailsInfo info) {
         FindRequests.addRecipe(ReqBase.create(info), view, new DataCallback<Void>() {
             @Override
             public void onSuccess(Void ignored) {
@@ -102,7 +102,7 @@ public class RecipePresenterImpl implements RecipeContract.RecipePresenter {
      * Sends the whole entity, not only its id, and reports success through onRecipeSaved.
      */
     @Override
-    public void deleteRecipe(RecipeCommonUserDetailsInfo info) {
+    public void updateRecipe(RecipeCommonUserDetailsInfo info) {
         FindRequests.editRecipe(ReqBase.create(info), view, new DataCallback<Void>() {
             @Override
             public void onSuccess(Void ignored) {
