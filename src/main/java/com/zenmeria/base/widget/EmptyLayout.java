@@ -17,8 +17,8 @@ import android.widget.TextView;
  */
 public class EmptyLayout extends FrameLayout {
 
-    private static final int STATUS_LOADING = 1;
-    private static final int STATUS_MESSAGE = 3;
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_MESSAGE = 3;
 
     /**
      * Called when the user taps the message to try again.

@@ -177,7 +177,7 @@ public class ChatFragment extends EaseFrgment implements ChatContract.View2, Eas
         emptyLayout.setEmptyMessage("请等待患者问诊");
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         emptyLayout.setLayoutParams(layoutParams);
-        emptyLayout.setEmptyStatus(3);
+        emptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
         emptyLayout.setEmptyDrawables(0, R.mipmap.img_nodata, 0, 0);
 
         this.messageList.addView(emptyLayout);

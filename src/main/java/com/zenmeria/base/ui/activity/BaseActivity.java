@@ -163,7 +163,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     public void showLoading() {
         // Without an EmptyLayout the modal dialog stands in as the loading indicator.
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(1);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         } else {
             showProgressDialog();
         }
@@ -200,7 +200,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     public void showEmptyView(String msg, EmptyLayout.EmptyLayoutType type) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
             mEmptyLayout.setEmptyMessage(msg);
             mEmptyLayout.setRetryListener(type);
             mEmptyLayout.setEmptyImage(0, R.mipmap.img_nosingl, 0, 0);
@@ -211,7 +211,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     public void showErrorView(String msg, EmptyLayout.EmptyLayoutType type) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
             mEmptyLayout.setEmptyMessage(msg);
             mEmptyLayout.setRetryListener(type);
             mEmptyLayout.setEmptyImage(0, R.mipmap.img_nodata, 0, 0);

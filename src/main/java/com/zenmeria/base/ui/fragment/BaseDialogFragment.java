@@ -140,7 +140,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends RxDial
         // Without an EmptyLayout, loading falls back to the modal dialog shown by
         // showProgressDialog.
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(1);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         } else {
             showProgressDialog();
         }
@@ -187,7 +187,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends RxDial
     @Override
     public void showEmptyView(String errorString, EmptyLayout.EmptyLayoutType emptyLayoutType) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
             mEmptyLayout.setEmptyMessage(errorString);
             mEmptyLayout.setRetryListener(emptyLayoutType);
             // The empty and error views differ only in this image.
@@ -199,7 +199,7 @@ public abstract class BaseDialogFragment<T extends BasePresenter> extends RxDial
     @Override
     public void showErrorView(String errorString, EmptyLayout.EmptyLayoutType emptyLayoutType) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
             mEmptyLayout.setEmptyMessage(errorString);
             mEmptyLayout.setRetryListener(emptyLayoutType);
             setEmptyImage(0, R.mipmap.img_nodata, 0, 0);

@@ -146,7 +146,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         // Without an EmptyLayout, the modal dialog from showProgressDialog stands in as the loading
         // indicator.
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(1);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         } else {
             showProgressDialog();
         }
@@ -193,7 +193,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     @Override
     public void showEmptyView(String errorString, EmptyLayout.EmptyLayoutType emptyLayoutType) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
             mEmptyLayout.setEmptyMessage(errorString);
             mEmptyLayout.setRetryListener(emptyLayoutType);
             setEmptyImage(0, R.mipmap.img_nosingl, 0, 0);
@@ -204,7 +204,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     @Override
     public void showErrorView(String errorString, EmptyLayout.EmptyLayoutType emptyLayoutType) {
         if (mEmptyLayout != null) {
-            mEmptyLayout.setEmptyStatus(3);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_MESSAGE);
             mEmptyLayout.setEmptyMessage(errorString);
             mEmptyLayout.setRetryListener(emptyLayoutType);
             // Empty and error views differ only in this image.
