@@ -148,10 +148,8 @@ public class PatientHomePageActivity
         // The amounts are integer strings in cents: "12345" / 100.0D gives 123.45, shown as "￥
         // 123.45". A null or non-numeric string throws NumberFormatException. String.format uses
         // the device's default locale for the decimal separator.
-        String temp = "" + Integer.parseInt(moneyInfo.totalAmount) / 100.0D;
-        tvTatolAmount.setText("￥ " + String.format("%.2f", Double.parseDouble(temp)));
-        String temp1 = "" + Integer.parseInt(moneyInfo.nonServiceAmount) / 100.0D;
-        tvTatolNonserviceamount.setText("￥ " + String.format("%.2f", Double.parseDouble(temp1)));
+        tvTatolAmount.setText("￥ " + String.format("%.2f", Integer.parseInt(moneyInfo.totalAmount) / 100.0D));
+        tvTatolNonserviceamount.setText("￥ " + String.format("%.2f", Integer.parseInt(moneyInfo.nonServiceAmount) / 100.0D));
 
         // An empty name falls back to the masked phone; otherwise the name is ellipsized at 12.
         if (TextUtils.isEmpty(moneyInfo.userInfo.name)) {

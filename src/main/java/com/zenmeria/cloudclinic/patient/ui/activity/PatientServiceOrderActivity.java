@@ -117,9 +117,9 @@ public class PatientServiceOrderActivity
         // and is shown as "￥ 123.45". Integer.parseInt throws NumberFormatException on null or
         // non-integer text.
         tvTatolAmount.setText("￥ " +
-                String.format("%.2f", Double.parseDouble("" + Integer.parseInt(info.totalAmount) / 100d)));
+                String.format("%.2f", Integer.parseInt(info.totalAmount) / 100d));
         tvTatolNonserviceamount.setText("￥ " +
-                String.format("%.2f", Double.parseDouble("" + Integer.parseInt(info.nonServiceAmount) / 100d)));
+                String.format("%.2f", Integer.parseInt(info.nonServiceAmount) / 100d));
 
         // When the name is empty, the masked phone number is shown instead.
         if (!TextUtils.isEmpty(info.userInfo.name)) {
