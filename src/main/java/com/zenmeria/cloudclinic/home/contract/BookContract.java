@@ -16,7 +16,7 @@ public interface BookContract {
     interface View2 extends BaseView {
         void onBookConfirmed();
 
-        void onRemarkSubmitted();
+        void onBookRefused();
 
         void showBookDetails(BookDetails bookDetails);
 
@@ -42,7 +42,7 @@ public interface BookContract {
         /**
          * @param remark 备注
          */
-        void submitRemark(String remark);
+        void refuseBook(String remark);
 
         void loadIllnessDetails();
     }

@@ -129,19 +129,18 @@ public class BookPresenter implements BookContract.Presenter {
     }
 
     @Override
-    public void submitRemark(String remark) {
+    public void refuseBook(String remark) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("id", bookId);
         if (!TextUtils.isEmpty(remark)) {
             params.put("remark", remark);
         }
-        // Submitting a remark calls refuseReservation. The remark is optional here, as in
-        // confirmBook.
+        // The remark is optional here, as in confirmBook.
         DoctorWorkApi.refuseReservation(view, ReqBase.create(params), new DataCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 view.showContent();
-                view.onRemarkSubmitted();
+                view.onBookRefused();
                 view.showToast("提交成功");
             }
 

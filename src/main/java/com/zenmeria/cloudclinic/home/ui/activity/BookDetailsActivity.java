@@ -193,7 +193,7 @@ public class BookDetailsActivity extends BaseActivity<BookContract.Presenter> im
                 // Rejecting requires a non-empty reason in etIdea, and the reason is sent as the
                 // remark.
                 if (TextUtils.isEmpty(etIdea.getText())) { showToast("请填写拒绝理由"); return; }
-                presenter.submitRemark(etIdea.getText().toString());
+                presenter.refuseBook(etIdea.getText().toString());
                 AnalyticsEvents.reportEvent(AnalyticsEvents.BOOKING_DETAIL_ID, AnalyticsEvents.BOOKING_DETAIL_REJECT_LABEL);
                 break;
             case R.id.tvDiagnosis:
@@ -326,7 +326,7 @@ public class BookDetailsActivity extends BaseActivity<BookContract.Presenter> im
     /**
      * Setting confirm flag 2 makes the re-render below take the refunded branch.
      */
-    @Override public void onRemarkSubmitted() {
+    @Override public void onBookRefused() {
         bookDetails.confirmFlag = 2;
         showBookDetails(bookDetails);
     }
