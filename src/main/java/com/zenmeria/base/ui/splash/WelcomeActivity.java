@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.zenmeria.base.utils.CountdownUtils;
 import com.zenmeria.cloudclinic.doctor.MainActivity;
 import com.zenmeria.cloudclinic.doctor.R;
@@ -38,7 +39,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap does
         // not open main twice.
-        com.jakewharton.rxbinding2.a.a.a(btnSkip).
+        RxView.clicks(btnSkip).
                 compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(event -> onSkipClicked(event));
