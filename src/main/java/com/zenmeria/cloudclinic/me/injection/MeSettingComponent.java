@@ -34,7 +34,7 @@ public final class MeSettingComponent implements MeSettingInjector {
     private void initialize(final MeSettingComponentBuilder builder) {
 
         // Unlike the other components in this package, the module factory's provider is stored as
-        // returned, without going through dagger.internal.a.a. It is assigned first because the
+        // returned, without going through DoubleCheck.provider. It is assigned first because the
         // members injector captures it on creation.
         this.settingPresenterProvider = MeSettingPresenterModule.create(builder.settingModule);
         this.membersInjector = MeSettingActivityInjector.create(settingPresenterProvider);
