@@ -266,22 +266,14 @@ public class ChatFragment extends EaseFrgment implements ChatContract.View2, Eas
                             // in the image directory. Any exception, such as a failed write, skips
                             // sending the video: the partial file is removed and a toast says so.
                             File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
-                            FileOutputStream fos = null;
                             try {
-                                fos = new FileOutputStream(file);
-                                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                                ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                                fos.close();
-                                fos = null;
+                                try (FileOutputStream fos = new FileOutputStream(file)) {
+                                    Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                                    ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                }
                                 sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                if (fos != null) {
-                                    try {
-                                        fos.close();
-                                    } catch (Exception ignored) {
-                                    }
-                                }
                                 file.delete();
                                 Toast.makeText(getActivity(), "视频发送失败", Toast.LENGTH_SHORT).show();
                             }
