@@ -15,6 +15,11 @@ public final class BaseLoadMoreActivityInjector<T extends BaseListPresenter, M> 
   private Provider<T> presenterProvider;
   private Provider<BaseQuickAdapter<M>> adapterProvider;
 
+  public BaseLoadMoreActivityInjector(Provider<T> presenterProvider, Provider<BaseQuickAdapter<M>> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectActivity((BaseLoadMoreActivity<T, M>) instance);
