@@ -38,7 +38,8 @@ class BaseTabPagerAdapter extends FragmentPagerAdapter {
         return ((TabItem)tabs.get(position)).tag;
     }
 
-    protected BaseTabPagerAdapter() {
-        super(null);
+    protected BaseTabPagerAdapter(BaseTabFragment host) {
+        super(host.getChildFragmentManager());
+        this.host = host;
     }
 }
