@@ -66,11 +66,4 @@ public class PhoneMasker {
     public static boolean isEmpty(String path) {
         return TextUtils.isEmpty(path) || isAddPlaceholder(path);
     }
-
-    /**
-     * True for a full http or https address.
-     */
-    public static boolean isRemotePath(String path) {
-        return path != null && (path.startsWith("http://") || path.startsWith("https://"));
-    }
 }

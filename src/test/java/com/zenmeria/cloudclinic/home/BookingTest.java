@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zenmeria.cloudclinic.doctor.R;
+import com.zenmeria.cloudclinic.entity.ResFile;
 import com.zenmeria.cloudclinic.home.ui.activity.BookDetailsActivity;
 import com.zenmeria.cloudclinic.home.ui.activity.BookManagementActivity;
 import com.zenmeria.cloudclinic.home.ui.dialog.BookSimpleDialog;
@@ -157,8 +159,11 @@ public class BookingTest extends AppHarness {
         assertEquals("复诊咨询", HomeScreens.text(sheet, R.id.tvTopic));
         assertEquals(2, HomeScreens.items((RecyclerView) sheet.findViewById(R.id.recyclerview)));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("profile") instanceof ProfileDetailsFragment);
-        // The second image opens the full-screen viewer on that image.
+        // The second image opens the full-screen viewer on that image, also when the first
+        // image's path is a full URL.
         RecyclerView images = sheet.findViewById(R.id.recyclerview);
+        ResFile first = (ResFile) ((BaseQuickAdapter) images.getAdapter()).g().get(0);
+        first.path = first.getFullUrl();
         HomeScreens.layout(images);
         images.getLayoutManager().findViewByPosition(1).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();

@@ -111,14 +111,14 @@ public class ProfileDetailsFragment extends BaseBottomDialog {
 
     private void showImagePreview(int pos) {
         List<ImageInfo> list = new ArrayList<>();
-        // Files for which PhoneMasker.isRemotePath returns true are left out of the preview list,
-        // so the tapped file's place among the files shown is counted without them.
+        // Files without an image (PhoneMasker.isEmpty) are left out of the preview list, so the
+        // tapped file's place among the files shown is counted without them.
         int index = pos;
         for (ResFile file : adapter.g().subList(0, pos)) {
-            if (PhoneMasker.isRemotePath(file.path)) index--;
+            if (PhoneMasker.isEmpty(file.path)) index--;
         }
         for (ResFile file : adapter.g()) {
-            if (PhoneMasker.isRemotePath(file.path)) {
+            if (PhoneMasker.isEmpty(file.path)) {
                 continue;
             }
             ImageInfo imageInfo = new ImageInfo();
